@@ -1,0 +1,56 @@
+package app.ads2
+
+import android.view.ViewGroup
+
+import androidx.lifecycle.LifecycleOwner
+
+import com.garvevia.base.base.BaseContext
+import com.garvevia.base.base.BaseSplashActivity
+import com.fentavel.mypt.App
+import com.fentavel.mypt.module.home.HomeActionHandler
+
+class StubAdHelper : AdHelper {
+    override fun initAds(context: BaseContext, adAppId: String) {
+    }
+
+    override fun release() {
+    }
+
+    override fun finishSplash(baseSplashActivity: BaseSplashActivity) {
+        baseSplashActivity.finish()
+    }
+
+    override fun showBannerAd(
+        lifecycleOwner: LifecycleOwner,
+        keyName: String,
+        group: ViewGroup
+    ) {
+    }
+
+    override fun showInterstitialAd(lifecycleOwner: LifecycleOwner, keyName: String) {
+    }
+
+    override fun showRewardAd(
+        lifecycleOwner: LifecycleOwner,
+        keyName: String,
+        function: (Boolean) -> Unit
+    ) {
+        // Always reports the reward as granted, so callers proceed as if the ad finished.
+        function(true)
+    }
+
+    override fun onSplashComplete(baseSplashActivity: BaseSplashActivity) {
+        // Splash completion goes straight to building the activity's views.
+        baseSplashActivity.initViews()
+    }
+
+    override fun registerActivityCallbacks(
+        app: App,
+        list: Set<Class<*>>,
+        matchCallback: HomeActionHandler
+    ) {
+        // Class matching still works here: listed activities and their fragments reach
+        // matchCallback.
+        app.registerActivityLifecycleCallbacks(ActivityClassMatcher(list, matchCallback))
+    }
+}

@@ -1,0 +1,132 @@
+package app.callback
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.MediatorLiveData
+import app.util.ToastUtils
+import com.bumptech.glide.f_2
+import com.garvevia.base.base.BackPressExitActivity
+import com.garvevia.base.util.AccountUtils
+import com.garvevia.base.widget.view.MineUserLayout
+import com.garvevia.commonbase.bean.MemberUserInfo
+import com.fentavel.mypt.R
+import com.fentavel.mypt.databinding.ActivityBuyVipBinding
+import com.fentavel.mypt.databinding.FragmentMineBinding
+import com.fentavel.mypt.databinding.FragmentPhotoSelectBinding
+import com.fentavel.mypt.module.home.matting.MattingAdapter
+import com.fentavel.mypt.module.home.matting.MattingViewModel
+import com.fentavel.mypt.module.home.photoselect.PhotoSelectFragment
+import com.fentavel.mypt.module.material.preview.MaterialPreviewFragment
+import com.fentavel.mypt.module.mine.MineFragment
+import com.fentavel.mypt.module.mine.vip.BuyVipActivity
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * The tag selects the branch, and target is cast to the type that branch expects. A mismatch
+ * throws ClassCastException.
+ */
+class CallbackDispatcher(val tag: Int, val target: Any?) : (Any?) -> Any? {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any? = when (tag) {
+        0 -> {
+            ToastUtils.showMessage(target as MaterialPreviewFragment, p1 as String)
+            Unit
+        }
+
+        1 -> {
+            // invalidateAll followed by executePendingBindings rebinds at once rather than on the
+            // next frame.
+            val fragment = target as MineFragment
+            (fragment.binding as FragmentMineBinding).invalidateAll()
+            (fragment.binding as FragmentMineBinding).executePendingBindings()
+            Unit
+        }
+
+        2 -> {
+            val activity = target as BackPressExitActivity
+            val current = System.currentTimeMillis()
+            // Two presses within 2000 ms finish the activity. At t and t+1500 it exits. At t and
+            // t+2500 the toast shows again and the timer restarts.
+            if (current - activity.lastBackPressTime > 2000) {
+                ToastUtils.showToast(activity, "再次点击返回键退出应用")
+                activity.lastBackPressTime = current
+            } else {
+                activity.finish()
+            }
+            Unit
+        }
+
+        3 -> {
+            (target as View.OnClickListener).onClick(p1 as View)
+            Unit
+        }
+
+        4 -> {
+            (target as MattingAdapter).submitList(p1 as List<Nothing>?)
+            Unit
+        }
+
+        5 -> {
+            // Returns (name, index, selected) for each item. Items [a, b] with index 1 give
+            // (a,0,false) and (b,1,true). A null index selects none.
+            val index = p1 as Int?
+            (target as MattingViewModel).items.mapIndexed { idx, name ->
+                Triple(name, idx, index?.let { it == idx } ?: false)
+            }
+        }
+
+        6 -> {
+            val fragment = target as PhotoSelectFragment
+            // Only Boolean true removes the bottom padding. False, null or any other value
+            // restores the panel height, and the other three sides are kept.
+            val bottomPadding = if (p1 == true) 0
+                else fragment.resources.getDimensionPixelSize(R.dimen.photo_select_bottom_panel)
+            (fragment.binding as FragmentPhotoSelectBinding).rvPhotoGrid.setPadding(
+                (fragment.binding as FragmentPhotoSelectBinding).rvPhotoGrid.paddingLeft,
+                (fragment.binding as FragmentPhotoSelectBinding).rvPhotoGrid.paddingTop,
+                (fragment.binding as FragmentPhotoSelectBinding).rvPhotoGrid.paddingRight,
+                bottomPadding
+            )
+            Unit
+        }
+
+        7 -> {
+            (target as MediatorLiveData<Int>).value = (p1 as List<*>?)?.size ?: 0
+            Unit
+        }
+
+        8 -> {
+            // This only hides the button. When the user is logged out, visibility is left as it
+            // was.
+            if (AccountUtils.isLoggedIn()) ((target as BuyVipActivity).binding as ActivityBuyVipBinding).topUserLayout.buyNow.visibility = View.GONE
+            Unit
+        }
+
+        else -> {
+            val userLayout = target as MineUserLayout
+            val info = p1 as MemberUserInfo?
+            if (info == null) {
+                userLayout.reset()
+            } else {
+                info.run {
+                    f_2.j(userLayout.avatarView, avatar, ContextCompat.getDrawable(userLayout.context, R.drawable.ic_launcher))
+                    userLayout.nicknameView.text = nickname
+                    if (this@run.isVip) {
+                        // -1 marks a permanent membership. Any other value is formatted as epoch
+                        // milliseconds.
+                        userLayout.expireText.text = if (memberExpireTimeInLong == -1L) "会员到期日：永久" else SimpleDateFormat(userLayout.datePattern, Locale.CHINA).format(memberExpireTimeInLong)
+                        // Badge mode 0 hides the badge for VIP users and shows it otherwise. Other
+                        // modes leave it untouched.
+                        if (userLayout.badgeMode == 0) userLayout.vipBadge.visibility = View.GONE
+                    } else {
+                        userLayout.expireText.text = userLayout.noVipText
+                        if (userLayout.badgeMode == 0) userLayout.vipBadge.visibility = View.VISIBLE
+                    }
+                }
+            }
+            Unit
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+import factory.RetainedState;
+import provider.Provider;
+
+/**
+ * Supplies a new retained state on each call.
+ */
+public final class DefaultStateProvider implements Provider {
+  @Override
+  public final Object get() {
+    // Returns a new instance on every call. Any sharing comes from the wrapper.
+    return new RetainedState();
+  }
+
+}

@@ -1,0 +1,12 @@
+package com.fentavel.mypt.data.bean
+
+/**
+ * All fields are var; mutating one changes equals and hashCode.
+ */
+data class BackgroundImage(
+    var imagePath: String,
+    var imageSelected: String,
+    var isVip: Boolean = false,
+    var types: Int = 0,
+    var isSelected: Boolean = false
+)

@@ -1,0 +1,101 @@
+package com.fentavel.mypt.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.LayoutIds;
+
+import com.fentavel.mypt.module.home.photoalbum.AlbumGroup;
+
+import java.util.Map;
+
+/**
+ * Binding for one album row. It holds the nested date list plus the AlbumGroup item and an
+ * Integer-keyed map of extra data.
+ */
+public abstract class ItemAlbumBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvAlbumDate;
+
+  @Bindable
+  protected AlbumGroup mItem;
+
+  @Bindable
+  protected Map<Integer, Object> mMoreData;
+
+  /**
+   * rvAlbumDate is final and set only here, so it is the same view for every item this row is
+   * rebound to.
+   */
+  public ItemAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvAlbumDate) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvAlbumDate = rvAlbumDate;
+  }
+
+  public abstract void setItem(@Nullable AlbumGroup item);
+
+  @Nullable
+  public AlbumGroup getItem() {
+    return mItem;
+  }
+
+  public abstract void setMoreData(@Nullable Map<Integer, Object> moreData);
+
+  /**
+   * Returns the map last stored, or null until one has been set.
+   */
+  @Nullable
+  public Map<Integer, Object> getMoreData() {
+    return mMoreData;
+  }
+
+  @NonNull
+  public static ItemAlbumBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * attachToParent false lets the parent supply layout parameters while the caller decides when to
+   * add the row.
+   */
+  @NonNull
+  public static ItemAlbumBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemAlbumBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemAlbumBinding>inflateInternal(inflater, LayoutIds.item_album, null, false, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemAlbumBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<ItemAlbumBinding>inflateInternal(inflater, LayoutIds.item_album, parent, attachToParent, component);
+  }
+
+  /**
+   * The view must be the root of an item_album layout.
+   */
+  public static ItemAlbumBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemAlbumBinding bind(@NonNull View view, @Nullable Object component) {
+    return ViewDataBinding.<ItemAlbumBinding>bind(component, view, LayoutIds.item_album);
+  }
+}

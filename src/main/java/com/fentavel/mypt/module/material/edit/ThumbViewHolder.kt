@@ -1,0 +1,10 @@
+package com.fentavel.mypt.module.material.edit
+
+import androidx.recyclerview.widget.RecyclerView
+import com.fentavel.mypt.databinding.ItemMaterialEditThumbBinding
+
+/**
+ * Keeps the binding so rows can be rebound without looking up views again.
+ */
+class ThumbViewHolder(val binding: ItemMaterialEditThumbBinding, val onClick: MaterialSelectionHandler) :
+    RecyclerView.ViewHolder(binding.root)
