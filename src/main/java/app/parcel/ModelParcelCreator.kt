@@ -29,7 +29,7 @@ class ModelParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
         else -> {
             // An int flag comes before the optional long. 0 means null, and then no long is read.
             val longValue = if (parcel.readInt() == 0) null else parcel.readLong()
-            PhotoBean(parcel.readString()!!, parcel.readString()!!, longValue)
+            PhotoBean(longValue, parcel.readString()!!, parcel.readString()!!)
         }
     }
 

@@ -1,0 +1,5 @@
+package com.garvevia.commonbase.plugin.login
+
+interface ILoginPlugin {
+    enum class LoginType { QQ, WECHAT }
+}
