@@ -1,5 +1,6 @@
 package app.ads2
 
+import android.app.Activity
 import android.view.ViewGroup
 
 import androidx.lifecycle.LifecycleOwner
@@ -42,6 +43,22 @@ class StubAdHelper : AdHelper {
     override fun onSplashComplete(baseSplashActivity: BaseSplashActivity) {
         // Splash completion goes straight to building the activity's views.
         baseSplashActivity.initViews()
+    }
+
+    override fun showSplashAd(activity: Activity) {
+        // No splash ad to show: an ad-only launch closes, a normal launch goes on.
+        val splash = activity as BaseSplashActivity
+        if (splash.intent.action == BaseSplashActivity.splashAdAction) {
+            finishSplash(splash)
+        } else {
+            onSplashComplete(splash)
+        }
+    }
+
+    override fun register(owner: LifecycleOwner, keyName: String) {
+    }
+
+    override fun unregister(owner: LifecycleOwner, keyName: String, group: ViewGroup?) {
     }
 
     override fun registerActivityCallbacks(

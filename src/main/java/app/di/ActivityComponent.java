@@ -1,36 +1,28 @@
 package app.di;
 
-import com.garvevia.base.page.PageFragmentInjector;
-import com.garvevia.base.page.PageListFragmentInjector;
-import com.garvevia.base.page.PagerFragmentInjector;
-import com.fentavel.mypt.module.activity.guide.GuideFragmentInjector;
 import com.fentavel.mypt.module.home.HomeFragmentInjector;
 import com.fentavel.mypt.module.home.matting.MattingFragmentInjector;
-import com.fentavel.mypt.module.home.photoalbum.PhotoAlbumFragmentInjector;
-import com.fentavel.mypt.module.home.photoalbum.picturedetails.PictureDetailsFragmentInjector;
-import com.fentavel.mypt.module.home.photoselect.PhotoSelectFragmentInjector;
-import com.fentavel.mypt.module.home.puzzle.PuzzleFragmentInjector;
-import com.fentavel.mypt.module.home.stitchimages.StitchImagesFragmentInjector;
-import com.fentavel.mypt.module.koutu.KouTuFragmentInjector;
-import com.fentavel.mypt.module.material.MaterialFragmentInjector;
+import com.fentavel.mypt.module.home.photoalbum.PhotoAlbumInjector;
+import com.fentavel.mypt.module.home.photoalbum.picturedetails.PictureDetailsInjector;
+import com.fentavel.mypt.module.home.photoselect.PhotoSelectInjector;
+import com.fentavel.mypt.module.home.puzzle.PuzzleComponent;
+import com.fentavel.mypt.module.home.stitchimages.StitchImagesComponent;
+import com.fentavel.mypt.module.koutu.KouTuComponent;
+import com.fentavel.mypt.module.material.MaterialComponent;
 import com.fentavel.mypt.module.material.edit.MaterialEditFragmentInjector;
 import com.fentavel.mypt.module.mine.vip.VipFragmentInjector;
-import component.ComponentEntryPoint;
-import dialogs.DialogFragmentInjector;
-import factory.FragmentFactoryEntryPoint;
-import screens.ScreenFragmentInjector;
-import widgets.WidgetFragmentInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Component that implements the screens' injector entry points.
  */
-public final class ActivityComponent implements PageFragmentInjector, PagerFragmentInjector, PageListFragmentInjector,
-    GuideFragmentInjector, HomeFragmentInjector, MattingFragmentInjector,
-    PhotoAlbumFragmentInjector, PictureDetailsFragmentInjector, PhotoSelectFragmentInjector,
-    PuzzleFragmentInjector, StitchImagesFragmentInjector, KouTuFragmentInjector,
-    MaterialFragmentInjector, ScreenFragmentInjector, MaterialEditFragmentInjector,
-    DialogFragmentInjector, WidgetFragmentInjector, VipFragmentInjector, FragmentFactoryEntryPoint,
-    ComponentEntryPoint {
+public final class ActivityComponent implements HomeFragmentInjector, MattingFragmentInjector,
+    PhotoAlbumInjector, PictureDetailsInjector, PhotoSelectInjector,
+    PuzzleComponent, StitchImagesComponent, KouTuComponent,
+    MaterialComponent, MaterialEditFragmentInjector,
+    VipFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint,
+    GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
   /**
    * Both references are set only here and never replaced. The component keeps no other state.
    */
@@ -45,6 +37,11 @@ public final class ActivityComponent implements PageFragmentInjector, PagerFragm
       ) {
     this.singletonImpl = singletonImpl;
     this.appComponent = appComponent;
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return appComponent.getHiltInternalFactoryFactory();
   }
 
 }

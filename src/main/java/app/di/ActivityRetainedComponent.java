@@ -1,14 +1,19 @@
 package app.di;
 
-import component.ComponentEntryPoint;
-import provider.Provider;
-import provider.ScopedProvider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Retained component that holds a shared state provider.
  */
-public final class ActivityRetainedComponent implements dagger.hilt.android.internal.managers.a_2,
-    dagger.hilt.android.internal.managers.f_2, ComponentEntryPoint {
+public final class ActivityRetainedComponent implements ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent,
+    dagger.hilt.android.components.ActivityRetainedComponent {
   public final AppComponent3 singletonImpl;
   public final Provider defaultProvider;
   public final ActivityRetainedComponent self = this;
@@ -16,7 +21,26 @@ public final class ActivityRetainedComponent implements dagger.hilt.android.inte
   public ActivityRetainedComponent(AppComponent3 singletonImpl) {
     this.singletonImpl = singletonImpl;
     // Wrapped once per component, so every reader of defaultProvider shares this one provider.
-    this.defaultProvider = ScopedProvider.of(new DefaultStateProvider());
+    this.defaultProvider = DoubleCheck.provider(new DefaultStateProvider());
   }
 
+  @Override
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (ActivityRetainedLifecycle) defaultProvider.get();
+  }
+
+  @Override
+  public ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilder() {
+      @Override
+      public ActivityComponentBuilder activity(android.app.Activity activity) {
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ActivityComponent build() {
+        return new AppComponent2(singletonImpl, self);
+      }
+    };
+  }
 }

@@ -1,23 +1,20 @@
 package app.di;
 
-import activities.HostActivityInjector;
 import builder.ViewModelCBuilder;
-import com.garvevia.base.base.BaseActivityInjector;
 import com.google.common.collect.ImmutableMap;
-import com.fentavel.mypt.module.activity.AppActivityInjector;
-import component.ComponentEntryPoint;
-import entries.ActivityEntryPoint;
-import factory.ActivityFactoryEntryPoint;
-import factory.ViewModelFactoryHolder;
-import provider.ClassKeyMap;
-import v4.ActivityInjector;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
 
 /**
  * The component Hilt manages.
  */
-public final class AppComponent2 implements BaseActivityInjector, ActivityInjector, HostActivityInjector, AppActivityInjector,
-                                            ActivityEntryPoint, ActivityFactoryEntryPoint, dagger.hilt.android.internal.managers.i_2,
-                                            ComponentEntryPoint {
+public final class AppComponent2 implements dagger.hilt.android.components.ActivityComponent,
+                                            DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+                                            GeneratedComponent {
   public final AppComponent3 singletonImpl;
   public final ActivityRetainedComponent activityRetainedImpl;
   public final AppComponent2 self = this;
@@ -31,12 +28,27 @@ public final class AppComponent2 implements BaseActivityInjector, ActivityInject
     this.activityRetainedImpl = activityRetainedImpl;
   }
 
-  public ViewModelFactoryHolder createViewModelFactory() {
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // The keys are the fully qualified names of the 13 classes SwitchingProvider2 builds, in the
     // same order as its ids 0 to 12. The expected size of 13 equals the entry count. A new class
     // needs a key here, a case there and a field in ViewModelComponentImpl.
-    return new ViewModelFactoryHolder(new ClassKeyMap(ImmutableMap.<String, Boolean>builderWithExpectedSize(13).put("com.garvevia.base.base.buyvip.n", Boolean.TRUE).put("com.garvevia.base.page.i", Boolean.TRUE).put("com.fentavel.mypt.module.activity.guide.c", Boolean.TRUE).put("com.fentavel.mypt.module.home.j", Boolean.TRUE).put("com.fentavel.mypt.module.koutu.c", Boolean.TRUE).put("com.fentavel.mypt.module.material.edit.i", Boolean.TRUE).put("com.fentavel.mypt.module.material.g", Boolean.TRUE).put("com.fentavel.mypt.module.home.matting.j", Boolean.TRUE).put("com.fentavel.mypt.module.home.photoalbum.o", Boolean.TRUE).put("com.fentavel.mypt.module.home.photoselect.h", Boolean.TRUE).put("com.fentavel.mypt.module.home.photoalbum.picturedetails.d", Boolean.TRUE).put("com.fentavel.mypt.module.home.puzzle.g", Boolean.TRUE).put("com.fentavel.mypt.module.home.stitchimages.i", Boolean.TRUE).a()), 
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(ImmutableMap.<String, Boolean>builderWithExpectedSize(13).put("com.garvevia.base.base.buyvip.BuyVipViewModel", Boolean.TRUE).put("com.garvevia.base.page.i", Boolean.TRUE).put("com.fentavel.mypt.module.activity.guide.c", Boolean.TRUE).put("com.fentavel.mypt.module.home.HomeViewModel", Boolean.TRUE).put("com.fentavel.mypt.module.koutu.KouTuViewModel", Boolean.TRUE).put("com.fentavel.mypt.module.material.edit.MaterialEditViewModel", Boolean.TRUE).put("com.fentavel.mypt.module.material.MaterialViewModel", Boolean.TRUE).put("com.fentavel.mypt.module.home.matting.MattingViewModel", Boolean.TRUE).put("com.fentavel.mypt.module.home.photoalbum.PhotoAlbumViewModel", Boolean.TRUE).put("com.fentavel.mypt.module.home.photoselect.PhotoSelectViewModel", Boolean.TRUE).put("com.fentavel.mypt.module.home.photoalbum.picturedetails.PictureDetailsViewModel", Boolean.TRUE).put("com.fentavel.mypt.module.home.puzzle.PuzzleViewModel", Boolean.TRUE).put("com.fentavel.mypt.module.home.stitchimages.StitchImagesViewModel", Boolean.TRUE).buildOrThrow()), 
               new ViewModelCBuilder(20, singletonImpl, activityRetainedImpl, false));
   }
 
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilder() {
+      @Override
+      public FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.FragmentComponent build() {
+        return new ActivityComponent(singletonImpl, self);
+      }
+    };
+  }
 }

@@ -3,42 +3,58 @@ package app.di
 import android.content.pm.ApplicationInfo
 import app.weldedex.WeldedexClient
 import com.garvevia.base.di.BaseEntryPoint
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
 
 class AppComponent3(
     val contextHolder: com.bumptech.glide.manager.o_2,
     val applicationModule: WeldedexClient
-) :
+) : generated.AppComponentImpl(),
+    AppComponent,
     BaseEntryPoint,
     AppEntryPoint,
-    g8.a_2,
-    dagger.hilt.android.internal.managers.d,
-    k8.a_2 {
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    GeneratedComponent {
     val self: AppComponent3 = this
-    val baseUrl: l8.c = l8.a_2.a(SwitchingProvider(this, 3))
-    val okHttpClient: l8.c = l8.a_2.a(SwitchingProvider(this, 4))
-    val gson: l8.c = l8.a_2.a(SwitchingProvider(this, 5))
-    val retrofit: l8.c = l8.a_2.a(SwitchingProvider(this, 2))
-    val apiService: l8.c = l8.a_2.a(SwitchingProvider(this, 1))
-    val config: l8.c = l8.a_2.a(SwitchingProvider(this, 0))
-    val settingsConfig: l8.c = l8.a_2.a(SwitchingProvider(this, 6))
-    val gromoreAds: l8.c = l8.a_2.a(SwitchingProvider(this, 8))
-    val defaultAdConfig: l8.c = l8.a_2.a(SwitchingProvider(this, 9))
-    val adConfig: l8.c = l8.a_2.a(SwitchingProvider(this, 7))
-    val qqLogin: l8.c = l8.a_2.a(SwitchingProvider(this, 10))
-    val loginApi: l8.c = l8.a_2.a(SwitchingProvider(this, 12))
-    val wechatLogin: l8.c = l8.a_2.a(SwitchingProvider(this, 11))
-    val alipayPay: l8.c = l8.a_2.a(SwitchingProvider(this, 13))
-    val appDatabase: l8.c = l8.a_2.a(SwitchingProvider(this, 15))
-    val appDao: l8.c = l8.a_2.a(SwitchingProvider(this, 14))
+    val baseUrl: Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 3))
+    val okHttpClient: Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 4))
+    val gson: Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 5))
+    val retrofit: Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 2))
+    val apiService: Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 1))
+    val config: Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 0))
+    val settingsConfig: Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 6))
+    val gromoreAds: Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 8))
+    val defaultAdConfig: Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 9))
+    init { adConfig = DoubleCheck.provider(SwitchingProvider(this, 7)) }
+    init { qqLogin = DoubleCheck.provider(SwitchingProvider(this, 10)) }
+    val loginApi: Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 12))
+    init { wechatLogin = DoubleCheck.provider(SwitchingProvider(this, 11)) }
+    val alipayPay: Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 13))
+    val appDatabase: Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 15))
+    val appDao: Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 14))
 
     val isDebuggable: Boolean
         get() {
             val context = contextHolder.b
-            com.bumptech.glide.c.b(context)
+            dagger.internal.Preconditions.checkNotNullFromProvides(context)
             return try {
                 context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
             } catch (e: Exception) {
                 false
             }
         }
+
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+    override fun retainedComponentBuilder() = object : ActivityRetainedComponentBuilder {
+        override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
+
+        override fun build() = ActivityRetainedComponent(this@AppComponent3)
+    }
 }

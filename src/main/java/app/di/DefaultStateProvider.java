@@ -1,7 +1,7 @@
 package app.di;
 
-import factory.RetainedState;
-import provider.Provider;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
 
 /**
  * Supplies a new retained state on each call.
@@ -10,7 +10,7 @@ public final class DefaultStateProvider implements Provider {
   @Override
   public final Object get() {
     // Returns a new instance on every call. Any sharing comes from the wrapper.
-    return new RetainedState();
+    return new RetainedLifecycleImpl();
   }
 
 }

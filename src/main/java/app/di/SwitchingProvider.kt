@@ -30,20 +30,20 @@ import retrofit2.Retrofit
 class SwitchingProvider(
     val component: AppComponent3,
     val switchId: Int
-) : l8.c {
+) : dagger.internal.Provider<Any> {
     override fun get(): Any {
         return when (switchId) {
             0 -> {
                 val baseApi = component.apiService.get() as BaseApi
                 val context = component.contextHolder.b
-                com.bumptech.glide.c.b(context)
+                dagger.internal.Preconditions.checkNotNullFromProvides(context)
                 Config(baseApi, context)
             }
 
             1 -> {
                 val retrofit = component.retrofit.get() as Retrofit
                 val baseApi = retrofit.create(BaseApi::class.java)
-                com.bumptech.glide.c.b(baseApi)
+                dagger.internal.Preconditions.checkNotNullFromProvides(baseApi)
                 baseApi
             }
 
@@ -88,7 +88,7 @@ class SwitchingProvider(
             6 -> {
                 val baseApi = component.apiService.get() as BaseApi
                 val context = component.contextHolder.b
-                com.bumptech.glide.c.b(context)
+                dagger.internal.Preconditions.checkNotNullFromProvides(context)
                 SettingsConfig(baseApi, context)
             }
 
@@ -100,22 +100,22 @@ class SwitchingProvider(
                 if (configured != null) {
                     adHelper = configured
                 }
-                com.bumptech.glide.c.b(adHelper)
+                dagger.internal.Preconditions.checkNotNullFromProvides(adHelper)
                 adHelper
             }
 
             8 -> GroMoreAdHelper()
             9 -> StubAdHelper()
             10 -> {
-                val application = com.bumptech.glide.e_2.d(component.contextHolder.b)
-                com.bumptech.glide.c.b(application)
+                val application = dagger.hilt.android.internal.Contexts.getApplication(component.contextHolder.b)
+                dagger.internal.Preconditions.checkNotNullFromProvides(application)
                 val baseApi = component.apiService.get() as BaseApi
                 QQLogin(application, baseApi)
             }
 
             11 -> {
-                val application = com.bumptech.glide.e_2.d(component.contextHolder.b)
-                com.bumptech.glide.c.b(application)
+                val application = dagger.hilt.android.internal.Contexts.getApplication(component.contextHolder.b)
+                dagger.internal.Preconditions.checkNotNullFromProvides(application)
                 val loginApi = component.loginApi.get() as LoginApi
                 val baseApi = component.apiService.get() as BaseApi
                 WechatLogin(application, loginApi, baseApi)
@@ -124,7 +124,7 @@ class SwitchingProvider(
             12 -> {
                 val retrofit = component.retrofit.get() as Retrofit
                 val loginApi = retrofit.create(LoginApi::class.java)
-                com.bumptech.glide.c.b(loginApi)
+                dagger.internal.Preconditions.checkNotNullFromProvides(loginApi)
                 loginApi
             }
 
@@ -136,13 +136,13 @@ class SwitchingProvider(
             14 -> {
                 val database = component.appDatabase.get() as AppDatabase
                 val dao: PhotoDao = database.photoDao()
-                com.bumptech.glide.c.b(dao)
+                dagger.internal.Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
 
             15 -> {
                 val context = component.contextHolder.b
-                com.bumptech.glide.c.b(context)
+                dagger.internal.Preconditions.checkNotNullFromProvides(context)
                 val debuggable = component.isDebuggable
                 val builder = Room.databaseBuilder(context, AppDatabase::class.java, "AppDatabase.db")
                     .setJournalMode(
@@ -155,7 +155,7 @@ class SwitchingProvider(
                     builder.setQueryCallback(queryCallback, executor)
                 }
                 val database = builder.build()
-                com.bumptech.glide.c.b(database)
+                dagger.internal.Preconditions.checkNotNullFromProvides(database)
                 database
             }
 

@@ -1,15 +1,16 @@
 package app.di;
 
 import android.app.Application;
+import androidx.lifecycle.ViewModel;
 
 import com.garvevia.base.data.net.Api;
-import db.DbDao;
-import provider.Provider;
+import data.photo.PhotoDao;
+import dagger.internal.Provider;
 
 /**
  * Creates the view model selected by its id.
  */
-public final class SwitchingProvider2 implements Provider {
+public final class SwitchingProvider2 implements Provider<ViewModel> {
   public final AppComponent3 singletonImpl;
 
 
@@ -31,13 +32,13 @@ public final class SwitchingProvider2 implements Provider {
    * Builds a new object on every call and caches nothing here.
    */
   @Override
-  public Object get() {
-    // Ids 0 to 12 follow the key order in AppComponent2.createViewModelFactory and the assignments
+  public ViewModel get() {
+    // Ids 0 to 12 follow the key order in AppComponent2.getHiltInternalFactoryFactory and the assignments
     // in ViewModelComponentImpl. Renumbering one without the others returns the wrong class.
     switch (id) {
-      case 0: // com.garvevia.base.base.buyvip.n 
+      case 0: // BuyVipViewModel
         // The cast throws ClassCastException if that provider returns something other than an Api.
-        return new com.garvevia.base.base.buyvip.n(viewModelImpl.savedStateHandle, (Api) singletonImpl.providesApi$app_releaseProvider.get());
+        return new com.garvevia.base.base.buyvip.BuyVipViewModel(viewModelImpl.savedStateHandle, (Api) singletonImpl.getApiService().get());
 
       case 1: // com.garvevia.base.page.i 
         return new com.garvevia.base.page.i(viewModelImpl.savedStateHandle);
@@ -45,56 +46,56 @@ public final class SwitchingProvider2 implements Provider {
       case 2: // com.fentavel.mypt.module.activity.guide.c 
         return new com.fentavel.mypt.module.activity.guide.c(viewModelImpl.savedStateHandle);
 
-      case 3: // com.fentavel.mypt.module.home.j 
-        return new com.fentavel.mypt.module.home.j(viewModelImpl.savedStateHandle);
+      case 3: // HomeViewModel
+        return new com.fentavel.mypt.module.home.HomeViewModel(viewModelImpl.savedStateHandle);
 
-      case 4: // com.fentavel.mypt.module.koutu.c 
-        return new com.fentavel.mypt.module.koutu.c(viewModelImpl.savedStateHandle);
+      case 4: // KouTuViewModel
+        return new com.fentavel.mypt.module.koutu.KouTuViewModel(viewModelImpl.savedStateHandle);
 
-      case 5: { // com.fentavel.mypt.module.material.edit.i 
+      case 5: { // MaterialEditViewModel
         // The Application-based cases all derive the Application the same way and make both calls
         // before the constructor runs. Keep that order.
-        Application application = com.bumptech.glide.e_2.d(singletonImpl.applicationContextModule.applicationContext);
-        com.bumptech.glide.c.b(application);
-        return new com.fentavel.mypt.module.material.edit.i(application, viewModelImpl.savedStateHandle, (DbDao) singletonImpl.provideDBDaoProvider.get());
+        Application application = dagger.hilt.android.internal.Contexts.getApplication(singletonImpl.getContextHolder().b);
+        dagger.internal.Preconditions.checkNotNullFromProvides(application);
+        return new com.fentavel.mypt.module.material.edit.MaterialEditViewModel(application, viewModelImpl.savedStateHandle, (PhotoDao) singletonImpl.getAppDao().get());
       }
 
-      case 6: // com.fentavel.mypt.module.material.g 
-        return new com.fentavel.mypt.module.material.g(viewModelImpl.savedStateHandle);
+      case 6: // MaterialViewModel
+        return new com.fentavel.mypt.module.material.MaterialViewModel(viewModelImpl.savedStateHandle);
 
-      case 7: { // com.fentavel.mypt.module.home.matting.j 
-        Application application = com.bumptech.glide.e_2.d(singletonImpl.applicationContextModule.applicationContext);
-        com.bumptech.glide.c.b(application);
-        return new com.fentavel.mypt.module.home.matting.j(application, viewModelImpl.savedStateHandle, (DbDao) singletonImpl.provideDBDaoProvider.get());
+      case 7: { // MattingViewModel
+        Application application = dagger.hilt.android.internal.Contexts.getApplication(singletonImpl.getContextHolder().b);
+        dagger.internal.Preconditions.checkNotNullFromProvides(application);
+        return new com.fentavel.mypt.module.home.matting.MattingViewModel(application, viewModelImpl.savedStateHandle, (PhotoDao) singletonImpl.getAppDao().get());
       }
 
-      case 8: { // com.fentavel.mypt.module.home.photoalbum.o 
-        Application application = com.bumptech.glide.e_2.d(singletonImpl.applicationContextModule.applicationContext);
-        com.bumptech.glide.c.b(application);
+      case 8: { // PhotoAlbumViewModel
+        Application application = dagger.hilt.android.internal.Contexts.getApplication(singletonImpl.getContextHolder().b);
+        dagger.internal.Preconditions.checkNotNullFromProvides(application);
         // Unlike the other Application-based cases, this one takes no saved state handle.
-        return new com.fentavel.mypt.module.home.photoalbum.o(application, (DbDao) singletonImpl.provideDBDaoProvider.get());
+        return new com.fentavel.mypt.module.home.photoalbum.PhotoAlbumViewModel(application, (PhotoDao) singletonImpl.getAppDao().get());
       }
 
-      case 9: // com.fentavel.mypt.module.home.photoselect.h 
-        return new com.fentavel.mypt.module.home.photoselect.h(viewModelImpl.savedStateHandle);
+      case 9: // PhotoSelectViewModel
+        return new com.fentavel.mypt.module.home.photoselect.PhotoSelectViewModel(viewModelImpl.savedStateHandle);
 
-      case 10: { // com.fentavel.mypt.module.home.photoalbum.picturedetails.d 
-        Application application = com.bumptech.glide.e_2.d(singletonImpl.applicationContextModule.applicationContext);
-        com.bumptech.glide.c.b(application);
+      case 10: { // PictureDetailsViewModel
+        Application application = dagger.hilt.android.internal.Contexts.getApplication(singletonImpl.getContextHolder().b);
+        dagger.internal.Preconditions.checkNotNullFromProvides(application);
         // This case takes an Application but no DbDao.
-        return new com.fentavel.mypt.module.home.photoalbum.picturedetails.d(application, viewModelImpl.savedStateHandle);
+        return new com.fentavel.mypt.module.home.photoalbum.picturedetails.PictureDetailsViewModel(application, viewModelImpl.savedStateHandle);
       }
 
-      case 11: { // com.fentavel.mypt.module.home.puzzle.g 
-        Application application = com.bumptech.glide.e_2.d(singletonImpl.applicationContextModule.applicationContext);
-        com.bumptech.glide.c.b(application);
-        return new com.fentavel.mypt.module.home.puzzle.g(application, viewModelImpl.savedStateHandle, (DbDao) singletonImpl.provideDBDaoProvider.get());
+      case 11: { // PuzzleViewModel
+        Application application = dagger.hilt.android.internal.Contexts.getApplication(singletonImpl.getContextHolder().b);
+        dagger.internal.Preconditions.checkNotNullFromProvides(application);
+        return new com.fentavel.mypt.module.home.puzzle.PuzzleViewModel(application, viewModelImpl.savedStateHandle, (PhotoDao) singletonImpl.getAppDao().get());
       }
 
-      case 12: { // com.fentavel.mypt.module.home.stitchimages.i 
-        Application application = com.bumptech.glide.e_2.d(singletonImpl.applicationContextModule.applicationContext);
-        com.bumptech.glide.c.b(application);
-        return new com.fentavel.mypt.module.home.stitchimages.i(application, viewModelImpl.savedStateHandle, (DbDao) singletonImpl.provideDBDaoProvider.get());
+      case 12: { // StitchImagesViewModel
+        Application application = dagger.hilt.android.internal.Contexts.getApplication(singletonImpl.getContextHolder().b);
+        dagger.internal.Preconditions.checkNotNullFromProvides(application);
+        return new com.fentavel.mypt.module.home.stitchimages.StitchImagesViewModel(application, viewModelImpl.savedStateHandle, (PhotoDao) singletonImpl.getAppDao().get());
       }
 
       // Any id outside 0 to 12 fails at once, with the id as the message.

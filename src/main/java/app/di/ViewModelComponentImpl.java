@@ -1,6 +1,12 @@
 package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import com.google.common.collect.ImmutableMap;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Collections;
+import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Component that owns the saved state and one provider per view model.
@@ -70,6 +76,30 @@ public final class ViewModelComponentImpl extends ViewModelFactoryBase  {
     pictureDetailsViewModelProvider = new SwitchingProvider2(singletonImpl, this, 10);
     puzzleViewModelProvider = new SwitchingProvider2(singletonImpl, this, 11);
     stitchImagesViewModelProvider = new SwitchingProvider2(singletonImpl, this, 12);
+  }
+
+  @Override
+  public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+    return LazyClassKeyMap.<Provider<ViewModel>>of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(13)
+        .put("com.garvevia.base.base.buyvip.BuyVipViewModel", buyVipViewModelProvider)
+        .put("com.garvevia.base.page.i", pageViewModelProvider)
+        .put("com.fentavel.mypt.module.activity.guide.c", guideViewModelProvider)
+        .put("com.fentavel.mypt.module.home.HomeViewModel", homeViewModelProvider)
+        .put("com.fentavel.mypt.module.koutu.KouTuViewModel", koutuViewModelProvider)
+        .put("com.fentavel.mypt.module.material.edit.MaterialEditViewModel", materialEditViewModelProvider)
+        .put("com.fentavel.mypt.module.material.MaterialViewModel", materialViewModelProvider)
+        .put("com.fentavel.mypt.module.home.matting.MattingViewModel", mattingViewModelProvider)
+        .put("com.fentavel.mypt.module.home.photoalbum.PhotoAlbumViewModel", photoAlbumViewModelProvider)
+        .put("com.fentavel.mypt.module.home.photoselect.PhotoSelectViewModel", photoSelectViewModelProvider)
+        .put("com.fentavel.mypt.module.home.photoalbum.picturedetails.PictureDetailsViewModel", pictureDetailsViewModelProvider)
+        .put("com.fentavel.mypt.module.home.puzzle.PuzzleViewModel", puzzleViewModelProvider)
+        .put("com.fentavel.mypt.module.home.stitchimages.StitchImagesViewModel", stitchImagesViewModelProvider)
+        .buildOrThrow());
+  }
+
+  @Override
+  public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
   }
 
 

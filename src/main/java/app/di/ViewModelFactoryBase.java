@@ -1,10 +1,11 @@
 package app.di;
 
-import component.ComponentEntryPoint;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base entry points used by the generated graph.
  */
-public abstract class ViewModelFactoryBase implements HiltViewModelFactory.a_2, ComponentEntryPoint {
+public abstract class ViewModelFactoryBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent, ViewModelComponent {
 }

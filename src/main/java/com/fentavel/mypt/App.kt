@@ -54,10 +54,10 @@ class App : Hilt_App() {
                     PuzzleCatalogEntry(
                         slotCount = slotCount,
                         key = key,
-                        name = o.getString("name"),
+                        displayName = o.getString("name"),
                         id = id,
-                        icon = o.getString("icon"),
-                        iconSelected = o.getString("iconSelected")
+                        iconPath = o.getString("icon"),
+                        iconPathSelected = o.getString("iconSelected")
                     )
                 )
             }
@@ -87,7 +87,7 @@ class App : Hilt_App() {
         )
         // Both maps' fragment classes are passed as one set. HomeFragment is in both maps and
         // appears once.
-        adManager().init(
+        adManager().registerActivityCallbacks(
             this,
             interstitialAdStateMap.keys + nativeAdStateMap.keys,
             // 传入管理类以及设置

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import java.util.Optional;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ads.AdEventRouter;
 
@@ -19,7 +19,7 @@ import ads.AdConfig;
 /**
  * This base class for App fills App's injected fields once, before BaseApp.onCreate runs.
  */
-public abstract class Hilt_App extends BaseApp implements ComponentProvider {
+public abstract class Hilt_App extends BaseApp implements GeneratedComponentManager<Object> {
     /**
      * The component manager is created with the instance, so generatedComponent() works before
      * onCreate.

@@ -182,7 +182,7 @@ class FragmentPuzzleBindingImpl private constructor(
                 val page = this.mPage
                 if (page != null) {
                     val adConfig = AppConfig.adConfig
-                    com.bumptech.glide.c.c().l().i(page, "inter_ad_puzzle_save")
+                    com.bumptech.glide.c.c().adManager().showInterstitialAd(page, "inter_ad_puzzle_save")
 
                     // 保存拼图结果为 Bitmap
                     val stitchEditorView = (page.binding as FragmentPuzzleBinding).stitchEditorView

@@ -245,7 +245,7 @@ class FragmentStitchImagesBindingImpl private constructor(
 
             2 -> if (page != null) {
                 val adConfig = AppConfig.adConfig
-                com.bumptech.glide.c.c().l().i(page, "inter_ad_puzzle_save")
+                com.bumptech.glide.c.c().adManager().showInterstitialAd(page, "inter_ad_puzzle_save")
                 val viewLifecycleOwner = page.getViewLifecycleOwner()
                 // The save runs in the view lifecycle scope and is cancelled when the fragment's
                 // view is destroyed.

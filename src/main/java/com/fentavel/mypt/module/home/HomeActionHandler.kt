@@ -47,7 +47,7 @@ class HomeActionHandler(
                     BaseApplication.application.adManager().register(key, it)
                 }
                 ((secondary as Map<*, *>)[key.javaClass] as String?)?.let {
-                    BaseApplication.application.adManager().unregister(key, it, null)
+                    BaseApplication.application.adManager().register(key, it)
                 }
             }
 

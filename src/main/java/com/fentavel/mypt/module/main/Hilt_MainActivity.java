@@ -8,22 +8,23 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garvevia.base.base.BaseActivity2;
 import com.garvevia.base.base.ContextAvailableListener;
 
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import injection.ComponentOwner;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Builds its activity component lazily and only once; getComponent forwards to it.
  */
-public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseActivity2 implements ComponentOwner {
+public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseActivity2 implements GeneratedComponentManager<Object> {
    /**
     * Volatile so the unlocked null check in componentManager() sees a fully built value.
     */
-   public volatile dagger.hilt.android.internal.managers.b activityComponentCache;
+   public volatile ActivityComponentManager activityComponentCache;
    public final Object componentLock = new Object();
    public boolean injected = false;
-   public j_2 viewModelComponent;
+   public SavedStateHandleHolder viewModelComponent;
 
    public Hilt_MainActivity() {
       this.addOnContextAvailableListener(new ContextAvailableListener(this, 4));
@@ -31,20 +32,20 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseA
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
-   public final Object getComponent() {
-      return this.componentManager().h();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
-   public final dagger.hilt.android.internal.managers.b componentManager() {
+   public final ActivityComponentManager componentManager() {
       if (this.activityComponentCache == null) {
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.activityComponentCache == null) {
-               this.activityComponentCache = new dagger.hilt.android.internal.managers.b(this);
+               this.activityComponentCache = new ActivityComponentManager(this);
             }
          }
       }
@@ -55,13 +56,13 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseA
    @Override
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      // Without a ComponentOwner application, viewModelComponent stays null and onDestroy skips
+      // Without a GeneratedComponentManager application, viewModelComponent stays null and onDestroy skips
       // it.
-      if (this.getApplication() instanceof ComponentOwner) {
-         this.viewModelComponent = this.componentManager().b();
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         this.viewModelComponent = this.componentManager().getSavedStateHandleHolder();
          // Extras are stored only while the field is empty, so the first value is kept.
-         if (this.viewModelComponent.a == null) {
-            this.viewModelComponent.a = this.getDefaultViewModelCreationExtras();
+         if (this.viewModelComponent.isInvalid()) {
+            this.viewModelComponent.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -70,10 +71,10 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseA
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      j_2 holder = this.viewModelComponent;
+      SavedStateHandleHolder holder = this.viewModelComponent;
       if (holder != null) {
          // Drops the stored extras once the activity is destroyed.
-         holder.a = null;
+         holder.clear();
       }
 
    }

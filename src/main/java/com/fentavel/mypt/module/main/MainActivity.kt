@@ -61,7 +61,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
         transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
         // This can commit after state is saved, and the change may then be lost on restore.
         transaction.commitAllowingStateLoss()
-        c.c().l().i(this, "inter_ad_tab")
+        c.c().adManager().showInterstitialAd(this, "inter_ad_tab")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,7 +77,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
         super.onStart()
 
         if (pendingReturnAd) {
-            c.c().l().i(this, "return_inter")
+            c.c().adManager().showInterstitialAd(this, "return_inter")
         }
     }
 

@@ -35,7 +35,7 @@ class MaterialFragmentAction(
                             f_2.k(fragment, resId)
                         }
                     }
-                    c.c().l().showRewardAd(fragment, "reward_ad_model", onReward)
+                    c.c().adManager().showRewardAd(fragment, "reward_ad_model", onReward)
                 }
             }
             else -> { // bg list changed

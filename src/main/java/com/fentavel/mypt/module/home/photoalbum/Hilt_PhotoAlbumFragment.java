@@ -2,25 +2,27 @@ package com.fentavel.mypt.module.home.photoalbum;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.garvevia.base.base.BaseFragment;
-import com.google.crypto.tink.shaded.protobuf.i2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for PhotoAlbumFragment. The casts in onAttach throw ClassCastException unless every
  * instance is a PhotoAlbumFragment.
  */
-public abstract class Hilt_PhotoAlbumFragment<T extends ViewDataBinding> extends BaseFragment<T> implements k8.b {
-  public dagger.hilt.android.internal.managers.k_2 componentManager;
+public abstract class Hilt_PhotoAlbumFragment<T extends ViewDataBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public ContextWrapper componentManager;
 
   public boolean hasAttachedContext;
 
-  public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -44,28 +46,28 @@ public abstract class Hilt_PhotoAlbumFragment<T extends ViewDataBinding> extends
   public final void initializeComponentContext() {
     if (componentManager == null) {
       componentManager =
-          new dagger.hilt.android.internal.managers.k_2(super.getContext(), this);
-      hasAttachedContext = i2.o(super.getContext());
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasAttachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field plus componentLock mean racing threads create one
-    // h_2, never two.
+    // manager, never two.
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.h();
+    return generatedComponentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i8.d.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -77,7 +79,7 @@ public abstract class Hilt_PhotoAlbumFragment<T extends ViewDataBinding> extends
     if (!injected) {
       injected = true;
       // The injector has nothing to inject; only its presence is checked.
-      PhotoAlbumInjector injector = (PhotoAlbumInjector) h();
+      PhotoAlbumInjector injector = (PhotoAlbumInjector) generatedComponent();
       PhotoAlbumFragment fragment = (PhotoAlbumFragment) this;
       injector.getClass();
     }
@@ -86,25 +88,25 @@ public abstract class Hilt_PhotoAlbumFragment<T extends ViewDataBinding> extends
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Each call clones the inflater around a new k_2 built from the inflater, not around
+    // Each call clones the inflater around a new context wrapper built from the inflater, not around
     // componentManager.
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Deprecated
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Fails with the message below unless no wrapper exists yet or h_2.b(componentManager) is this
+    // Fails with the message below unless no wrapper exists yet or FragmentComponentManager.findActivity(componentManager) is this
     // same activity.
-    i2.j(componentManager == null
-            || dagger.hilt.android.internal.managers.h_2.b(componentManager) == activity,
+    dagger.hilt.internal.Preconditions.checkState(componentManager == null
+            || FragmentComponentManager.b(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
       // The injector has nothing to inject; only its presence is checked.
-      PhotoAlbumInjector injector = (PhotoAlbumInjector) h();
+      PhotoAlbumInjector injector = (PhotoAlbumInjector) generatedComponent();
       PhotoAlbumFragment fragment = (PhotoAlbumFragment) this;
       injector.getClass();
     }

@@ -7,22 +7,23 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.garvevia.base.base.BaseFragment;
-import com.google.crypto.tink.shaded.protobuf.i2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
 
 /**
  * Base for PhotoSelectFragment. The casts in onAttach throw ClassCastException unless every
  * instance is a PhotoSelectFragment.
  */
-public abstract class Hilt_PhotoSelectFragment<T extends ViewDataBinding> extends BaseFragment<T> implements k8.b {
-  public k_2 componentManager;
+public abstract class Hilt_PhotoSelectFragment<T extends ViewDataBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public ContextWrapper componentManager;
 
   public boolean hasAttachedContext;
 
-  public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -45,28 +46,28 @@ public abstract class Hilt_PhotoSelectFragment<T extends ViewDataBinding> extend
   public final void initializeComponentContext() {
     if (componentManager == null) {
       componentManager =
-          new k_2(super.getContext(), this);
-      hasAttachedContext = i2.o(super.getContext());
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasAttachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object h() {
-    // Double-checked locking on the volatile field stops concurrent callers from creating two h_2
+  public final Object generatedComponent() {
+    // Double-checked locking on the volatile field stops concurrent callers from creating two managers
     // instances.
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new dagger.hilt.android.internal.managers.h_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.h();
+    return generatedComponentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i8.d.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -78,7 +79,7 @@ public abstract class Hilt_PhotoSelectFragment<T extends ViewDataBinding> extend
     if (!injected) {
       injected = true;
       // The injector has nothing to inject; only its presence is checked.
-      PhotoSelectInjector injector = (PhotoSelectInjector) h();
+      PhotoSelectInjector injector = (PhotoSelectInjector) generatedComponent();
       PhotoSelectFragment fragment = (PhotoSelectFragment) this;
       injector.getClass();
     }
@@ -87,8 +88,8 @@ public abstract class Hilt_PhotoSelectFragment<T extends ViewDataBinding> extend
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Wraps each inflater in a new k_2 rather than reusing componentManager.
-    return inflater.cloneInContext(new k_2(inflater, this));
+    // Wraps each inflater in a new context wrapper rather than reusing componentManager.
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Deprecated
@@ -96,15 +97,15 @@ public abstract class Hilt_PhotoSelectFragment<T extends ViewDataBinding> extend
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails with the message below unless componentManager is still null or
-    // h_2.b(componentManager) is this activity.
-    i2.j(componentManager == null
-            || dagger.hilt.android.internal.managers.h_2.b(componentManager) == activity,
+    // FragmentComponentManager.findActivity(componentManager) is this activity.
+    dagger.hilt.internal.Preconditions.checkState(componentManager == null
+            || FragmentComponentManager.b(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
       // The injector has nothing to inject; only its presence is checked.
-      PhotoSelectInjector injector = (PhotoSelectInjector) h();
+      PhotoSelectInjector injector = (PhotoSelectInjector) generatedComponent();
       PhotoSelectFragment fragment = (PhotoSelectFragment) this;
       injector.getClass();
     }

@@ -9,32 +9,32 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garvevia.base.base.BaseFragment;
-import com.google.crypto.tink.shaded.protobuf.i2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import injection.ComponentOwner;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Builds its component and context manager lazily, once per fragment instance.
  */
-public abstract class Hilt_PuzzleFragment<T extends ViewDataBinding> extends BaseFragment<T> implements ComponentOwner {
+public abstract class Hilt_PuzzleFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
    /**
     * Volatile so the unlocked null check in getComponent sees a fully built value.
     */
-   public volatile h_2 componentCache;
+   public volatile FragmentComponentManager componentCache;
    public final Object componentLock = new Object();
-   public k_2 componentManager;
+   public ContextWrapper componentManager;
    public boolean hasHiltContext;
    public boolean injected = false;
 
    public final void ensureComponentManager() {
       if (this.componentManager == null) {
          // Uses super.getContext() because the getContext override below calls this method.
-         this.componentManager = new k_2(super.getContext(), this);
-         this.hasHiltContext = i2.o(super.getContext());
+         this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -50,21 +50,21 @@ public abstract class Hilt_PuzzleFragment<T extends ViewDataBinding> extends Bas
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
-   public final Object getComponent() {
+   public final Object generatedComponent() {
       if (this.componentCache == null) {
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.componentCache == null) {
-               this.componentCache = new h_2(this);
+               this.componentCache = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentCache.h();
+      return this.componentCache.generatedComponent();
    }
 
    @Override
@@ -76,7 +76,7 @@ public abstract class Hilt_PuzzleFragment<T extends ViewDataBinding> extends Bas
       if (!this.injected) {
          this.injected = true;
          // Only the component and fragment types are checked; nothing is injected.
-         PuzzleComponent component = (PuzzleComponent)this.getComponent();
+         PuzzleComponent component = (PuzzleComponent)this.generatedComponent();
          PuzzleFragment fragment = (PuzzleFragment)this;
          component.getClass();
       }
@@ -85,26 +85,26 @@ public abstract class Hilt_PuzzleFragment<T extends ViewDataBinding> extends Bas
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      // Each call wraps the inflater in a new k_2 for this fragment.
-      return inflater.cloneInContext(new k_2(inflater, this));
+      // Each call wraps the inflater in a new context wrapper for this fragment.
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
       boolean contextMatches;
-      // False only when a manager already exists and h_2.b of it is not this activity.
-      if (this.componentManager != null && h_2.b(this.componentManager) != activity) {
+      // False only when a manager already exists and its activity is not this activity.
+      if (this.componentManager != null && FragmentComponentManager.findActivity(this.componentManager) != activity) {
          contextMatches = false;
       } else {
          contextMatches = true;
       }
 
-      i2.j(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       if (!this.injected) {
          this.injected = true;
-         PuzzleComponent component = (PuzzleComponent)this.getComponent();
+         PuzzleComponent component = (PuzzleComponent)this.generatedComponent();
          PuzzleFragment fragment = (PuzzleFragment)this;
          component.getClass();
       }

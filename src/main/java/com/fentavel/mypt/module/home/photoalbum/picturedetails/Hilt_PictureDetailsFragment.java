@@ -9,21 +9,21 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.garvevia.base.base.BaseFragment;
-import com.google.crypto.tink.shaded.protobuf.i2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for PictureDetailsFragment. The casts in onAttach throw ClassCastException unless every
  * instance is a PictureDetailsFragment.
  */
-public abstract class Hilt_PictureDetailsFragment<T extends ViewDataBinding> extends BaseFragment<T> implements k8.b {
-  public k_2 componentManager;
+public abstract class Hilt_PictureDetailsFragment<T extends ViewDataBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public ContextWrapper componentManager;
 
   public boolean hasAttachedContext;
 
-  public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -45,27 +45,27 @@ public abstract class Hilt_PictureDetailsFragment<T extends ViewDataBinding> ext
   public final void initializeComponentContext() {
     if (componentManager == null) {
       componentManager =
-          new k_2(super.getContext(), this);
-      hasAttachedContext = i2.o(super.getContext());
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasAttachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object h() {
-    // The volatile field and componentLock ensure h_2 is constructed once under concurrent calls.
+  public final Object generatedComponent() {
+    // The volatile field and componentLock ensure the manager is constructed once under concurrent calls.
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new h_2(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.h();
+    return generatedComponentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i8.d.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_PictureDetailsFragment<T extends ViewDataBinding> ext
     if (!injected) {
       injected = true;
       // The injector has nothing to inject; only its presence is checked.
-      PictureDetailsInjector injector = (PictureDetailsInjector) h();
+      PictureDetailsInjector injector = (PictureDetailsInjector) generatedComponent();
       PictureDetailsFragment fragment = (PictureDetailsFragment) this;
       injector.getClass();
     }
@@ -86,24 +86,24 @@ public abstract class Hilt_PictureDetailsFragment<T extends ViewDataBinding> ext
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // A fresh k_2 wraps each inflater; componentManager is not reused here.
-    return inflater.cloneInContext(new k_2(inflater, this));
+    // A fresh context wrapper wraps each inflater; componentManager is not reused here.
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Deprecated
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Fails with the message below if a wrapper exists and h_2.b(componentManager) is a different
+    // Fails with the message below if a wrapper exists and FragmentComponentManager.findActivity(componentManager) is a different
     // activity.
-    i2.j(componentManager == null
-            || h_2.b(componentManager) == activity,
+    dagger.hilt.internal.Preconditions.checkState(componentManager == null
+            || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
       // The injector has nothing to inject; only its presence is checked.
-      PictureDetailsInjector injector = (PictureDetailsInjector) h();
+      PictureDetailsInjector injector = (PictureDetailsInjector) generatedComponent();
       PictureDetailsFragment fragment = (PictureDetailsFragment) this;
       injector.getClass();
     }

@@ -1,0 +1,7 @@
+package com.fentavel.mypt.module.activity.guide
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+
+/** The guide screen's view model. */
+class c(val savedStateHandle: SavedStateHandle) : ViewModel()

@@ -1,0 +1,18 @@
+package com.garvevia.base.base
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+/** Activity callbacks that do nothing until a subclass overrides them. */
+open class ActivityLifecycleAdapter(val id: Int) : Application.ActivityLifecycleCallbacks {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityResumed(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {}
+}
+
+typealias SimpleActivityLifecycleCallbacks = ActivityLifecycleAdapter

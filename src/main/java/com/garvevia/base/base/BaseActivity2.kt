@@ -1,0 +1,24 @@
+package com.garvevia.base.base
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ViewDataBinding
+
+/** Activity that inflates its binding T and shows it as the content view. */
+abstract class BaseActivity2<T : ViewDataBinding> : AppCompatActivity() {
+    private var mBinding: T? = null
+
+    val binding: T get() = requireBinding()
+
+    fun binding(): T = requireBinding()
+
+    fun requireBinding(): T = mBinding ?: throw IllegalStateException("binding is not created yet")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val created = inflateBinding<T>(this, layoutInflater, null)
+        created.lifecycleOwner = this
+        mBinding = created
+        setContentView(created.root)
+    }
+}

@@ -1,0 +1,7 @@
+package com.garvevia.base.page
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+
+/** The base library's page view model. */
+class i(val savedStateHandle: SavedStateHandle) : ViewModel()

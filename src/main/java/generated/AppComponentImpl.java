@@ -1,0 +1,12 @@
+package generated;
+
+import dagger.internal.Provider;
+
+/**
+ * The singleton component as Hilt_App reads it; app.di.AppComponent3 is the whole class.
+ */
+public abstract class AppComponentImpl {
+  public Provider<Object> adConfig;
+  public Provider<Object> qqLogin;
+  public Provider<Object> wechatLogin;
+}
