@@ -8,5 +8,5 @@ import dagger.hilt.android.internal.managers.ComponentSupplier
 
 /** Supplies the singleton component to the application's component manager. */
 class AdEventRouter(private val kind: Int, private val app: Application) : ComponentSupplier {
-    override fun get(): Any = AppComponent3(o_2(app), WeldedexClient(kind))
+    override fun get(): Any = AppComponent3(o_2(kind).also { it.b = app }, WeldedexClient(kind))
 }
