@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentManager
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
 import com.bumptech.glide.manager.f_2
-import com.bumptech.glide.manager.g_2
-import com.bumptech.glide.manager.h_2
+import com.bumptech.glide.manager.Lifecycle
+import com.bumptech.glide.manager.LifecycleListener
 import com.bumptech.glide.manager.j_2
 import com.bumptech.glide.manager.n
 import com.bumptech.glide.manager.o_2
@@ -27,7 +27,7 @@ import sql.CacheStore
 import sql.SqlHandler
 import supplier.HolderSupplier
 import task.DispatchRunnable
-import util.ByteUtils
+import okhttp3.internal.EMPTY_BYTE_ARRAY
 import java.nio.charset.StandardCharsets
 import java.util.ArrayDeque
 import java.util.ArrayList
@@ -45,7 +45,7 @@ import okhttp3.internal.publicsuffix.PublicSuffixDatabase
  * One class serves several interfaces; kind only decides what construct() returns.
  */
 @Suppress("SpellCheckingInspection")
-class WeldedexClient: BitmapStore, g_2, f_2, n, Function<Any?, Any?>, ObjectConstructor<Any>, HolderSupplier, ValueProvider<Any> {
+class WeldedexClient: BitmapStore, Lifecycle, f_2, n, Function<Any?, Any?>, ObjectConstructor<Any>, HolderSupplier, ValueProvider<Any> {
     val kind: Int
 
     constructor(type: Int) {
@@ -64,11 +64,11 @@ class WeldedexClient: BitmapStore, g_2, f_2, n, Function<Any?, Any?>, ObjectCons
     /**
      * The listener is started at once on registration.
      */
-    override fun g(listener: h_2
+    override fun addListener(listener: LifecycleListener
     ) {
         listener.onStart()
     }
-    override fun d(listener: h_2
+    override fun removeListener(listener: LifecycleListener
     ) {
         // Empty callback.
     }
@@ -260,24 +260,27 @@ class WeldedexClient: BitmapStore, g_2, f_2, n, Function<Any?, Any?>, ObjectCons
                 // unchanged.
                 if (SystemClock.uptimeMillis() - time < 0x7D0L) {
                     when (scene) {
-                        // Scene 0 keeps the token as lastToken. Scenes 1, 2 and 4 drop it, and
-                        // other scenes leave it.
+                        // Scenes 0 and 4 keep the token as lastToken, scenes 1 and 2 only a
+                        // non-null one, and other scenes leave it.
                         0x00 -> {
                             lastToken = pendingToken
                             pendingToken = null
                         }
                         0x01 -> {
                             if (pendingToken!=null){
+                                lastToken = pendingToken
                                 pendingToken = null
                             }
                         }
                         0x02 -> {
                             if (pendingToken!=null){
+                                lastToken = pendingToken
                                 pendingToken = null
                             }
                             pendingToken = null
                         }
                         0x04 -> {
+                            lastToken = pendingToken
                             pendingToken = null
                         }
                     }
@@ -287,7 +290,7 @@ class WeldedexClient: BitmapStore, g_2, f_2, n, Function<Any?, Any?>, ObjectCons
         private const val NEWLINE: Byte = 10
         //在按行排列的后缀表中二分查找与给定标签序列相同的一行
         fun lookupSuffix(publicSuffixList: ByteArray, paths: Array<ByteArray>, pathIndex: Int): String? {
-            val domainLabel = PublicSuffixDatabase.e
+            val domainLabel = PublicSuffixDatabase.get()
 
             var max = 0
             var last = publicSuffixList.size
@@ -320,13 +323,13 @@ class WeldedexClient: BitmapStore, g_2, f_2, n, Function<Any?, Any?>, ObjectCons
                         isPlainLabel = false
                     } else {
                         val domainChar = paths[itemIndex][labelIndex]
-                        val unusedBytes = ByteUtils.BYTE_ARRAY
+                        val unusedBytes = EMPTY_BYTE_ARRAY
                         // Masked so bytes above 0x7F compare as unsigned, matching the list's
                         // order.
                         labelByte = domainChar.toInt() and 0xff
                     }
                     val suffixChar = publicSuffixList.get(start + score)
-                    val sharedBytes = ByteUtils.BYTE_ARRAY
+                    val sharedBytes = EMPTY_BYTE_ARRAY
                     diff = labelByte - (suffixChar.toInt() and 0xff)
                     if (diff != 0) {
                         break

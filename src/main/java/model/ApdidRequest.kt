@@ -1,0 +1,12 @@
+package model
+
+/** What WeldedexClient.fetchWeldedex reports: the device id and token held so far, and device data. */
+class ApdidRequest {
+    var os: String? = null
+    var rpcVersion: String? = null
+    var weldedex: String? = null
+    var weldedexToken: String? = null
+    var umidToken: String? = null
+    var dynamicKey: String? = null
+    var deviceData: Map<String, String>? = null
+}

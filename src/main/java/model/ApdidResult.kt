@@ -1,0 +1,16 @@
+package model
+
+/** The device-report reply as WeldedexClient.fetchWeldedex unpacks it. */
+class ApdidResult {
+    var success: Boolean = false
+    var resultCode: String? = null
+    var apseDegrade: String? = null
+    var weldedex: String? = null
+    var weldedexToken: String? = null
+    var dynamicKey: String? = null
+    var timeInterval: String? = null
+    var webrtcUrl: String? = null
+    var extra: String? = null
+    var drmSwitchFirst: String? = null
+    var drmSwitchThird: String? = null
+}

@@ -1,0 +1,4 @@
+package provider
+
+/** A type WeldedexClient declares; no member of it is called. */
+interface ValueProvider<T>

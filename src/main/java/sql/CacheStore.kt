@@ -1,0 +1,4 @@
+package sql
+
+/** Type of WeldedexClient.cacheStore; nothing reads or writes the field yet. */
+class CacheStore

@@ -1,0 +1,5 @@
+package supplier
+
+interface HolderSupplier {
+    fun newDataHolder(): Any
+}
