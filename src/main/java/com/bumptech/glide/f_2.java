@@ -1,5 +1,8 @@
 package com.bumptech.glide;
 
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
 /** App helpers R8 merged under Glide's package (gaps-material B.5). */
 public final class f_2 {
 
@@ -9,5 +12,10 @@ public final class f_2 {
     /** True when s has at least one character. */
     public static boolean e(String s) {
         return s != null && !s.isEmpty();
+    }
+
+    /** Loads a path, content URI, resource id or drawable into the view. */
+    public static void j(ImageView view, Object model, Drawable placeholder) {
+        Glide.with(view).load(model).placeholder(placeholder).into(view);
     }
 }
