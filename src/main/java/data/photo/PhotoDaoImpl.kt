@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 
 import com.fentavel.mypt.data.db.entity.PhotoBean
 
-class PhotoDaoImpl(__db: RoomDatabase) : PhotoDao<PhotoBean>() {
+class PhotoDaoImpl(__db: RoomDatabase) : PhotoDao() {
     val database: RoomDatabase
 
     val insertAdapter: PhotoInsertAdapter

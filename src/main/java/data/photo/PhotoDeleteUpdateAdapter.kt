@@ -23,7 +23,7 @@ class PhotoDeleteUpdateAdapter(
     public override fun bind(statement: SupportSQLiteStatement, value: PhotoBean) {
         when (type) {
             0 -> {
-                val photoId = value.photoId
+                val photoId = value.id
                 if (photoId == null) {
                     statement.bindNull(1)
                 } else {
@@ -31,7 +31,7 @@ class PhotoDeleteUpdateAdapter(
                 }
             }
             else -> {
-                val photoId = value.photoId
+                val photoId = value.id
                 if (photoId == null) {
                     statement.bindNull(1)
                 } else {
@@ -41,7 +41,7 @@ class PhotoDeleteUpdateAdapter(
                 statement.bindString(3, value.image)
                 // The WHERE id reuses photoId, so an update never moves a row to another id. A
                 // null id matches no row.
-                val wherePhotoId = value.photoId
+                val wherePhotoId = value.id
                 if (wherePhotoId == null) {
                     statement.bindNull(4)
                 } else {

@@ -13,7 +13,7 @@ class PhotoInsertAdapter(database: RoomDatabase) : EntityInsertionAdapter<PhotoB
     }
 
     public override fun bind(statement: SupportSQLiteStatement, value: PhotoBean) {
-        val photoId = value.photoId
+        val photoId = value.id
         // Bind indexes are 1-based and follow the column order of createQuery.
         if (photoId == null) {
             statement.bindNull(1)

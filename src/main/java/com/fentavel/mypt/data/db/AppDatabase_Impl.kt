@@ -2,6 +2,7 @@ package com.fentavel.mypt.data.db
 
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
@@ -73,4 +74,14 @@ class AppDatabase_Impl : AppDatabase() {
    * This cast relies on the lazy provider yielding a PhotoDao.
    */
   public override fun photoDao(): PhotoDao = photoDao.value as PhotoDao
+
+  // DatabaseOpenCallback sits outside RoomDatabase's subclasses and reaches its protected open
+  // state through these two members.
+  internal val callbacks: List<RoomDatabase.Callback>?
+    get() = mCallbacks
+
+  internal fun attach(db: SupportSQLiteDatabase) {
+    mDatabase = db
+    internalInitInvalidationTracker(db)
+  }
 }

@@ -24,7 +24,7 @@ class PhotoAlbumViewModel(
         val daoImpl = dao as PhotoDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT * FROM photo ORDER BY time DESC", 0)
         // Watching the "photo" table makes the flow query again after any change to that table.
-        CoroutinesRoom.createFlow(daoImpl.db, false, arrayOf("photo"), PhotoQueryCallable(daoImpl, query))
+        CoroutinesRoom.createFlow(daoImpl.database, false, arrayOf("photo"), PhotoQueryCallable(daoImpl, query))
             .asLiveData()
     }
 
