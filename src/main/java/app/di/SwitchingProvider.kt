@@ -11,7 +11,7 @@ import com.garvevia.base.data.net.BaseApi
 import com.garvevia.base.data.net.BooleanTypeAdapter
 import com.garvevia.base.di.ApiCallAdapterFactory
 import com.garvevia.base.di.HttpLogger
-import com.garvevia.base.di.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import com.garvevia.login.qq.QQLogin
 import com.garvevia.login.wechat.WechatLogin
 import com.garvevia.pay.alipay.AlipayPay
@@ -53,15 +53,15 @@ class SwitchingProvider(
                 val gson = component.gson.get() as Gson
                 Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .addConverterFactory(o9.c())
-                    .addConverterFactory(n9.a_2(gson))
+                    .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(ApiCallAdapterFactory(1))
                     .addCallAdapterFactory(ApiCallAdapterFactory(0))
                     .client(okHttpClient)
                     .build()
             }
 
-            3 -> "http://203.0.113.10:3001"
+            3 -> System.getProperty("mypt.backend.url", "http://203.0.113.10:3001")
 
             4 -> {
                 val debuggable = component.isDebuggable
@@ -74,14 +74,14 @@ class SwitchingProvider(
                 } else {
                     HttpLoggingInterceptor.Level.NONE
                 }
-                builder.a(interceptor)
-                builder.c(10L, TimeUnit.SECONDS)
+                builder.addInterceptor(interceptor)
+                builder.connectTimeout(10L, TimeUnit.SECONDS)
                 builder.build()
             }
 
             5 -> GsonBuilder()
                 .registerTypeAdapterFactory(
-                    i6.s_2(Boolean::class.java, Boolean::class.java, BooleanTypeAdapter(0))
+                    com.google.gson.internal.bind.TypeAdapters.newFactory(Boolean::class.java, Boolean::class.java, BooleanTypeAdapter(0))
                 )
                 .create()
 

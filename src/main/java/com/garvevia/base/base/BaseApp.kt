@@ -3,6 +3,7 @@ package com.garvevia.base.base
 import android.app.Application
 import app.ads2.AdHelper
 import ads.AdConfig
+import com.garvevia.base.util.AccountUtils
 import com.garvevia.commonbase.plugin.login.LoginPlugin
 import java.util.Optional
 
@@ -20,6 +21,11 @@ abstract class BaseApp : Application() {
 
     init {
         application = this
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        AccountUtils.loginPlugins = listOfNotNull(qqLogin.orElse(null), wechatLogin.orElse(null))
     }
 
     fun adManager(): AdHelper = adConfig as AdHelper

@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 class SplashActivity : BaseSplashActivity() {
     override val layoutId: Int get() = LayoutIds.activity_splash
     override val permissions: Array<String> get() = emptyArray()
-    override val container: ViewGroup get() = findViewById(R.id.splash_container)
+    override val container: ViewGroup get() = requireViewById<ViewGroup>(R.id.splash_container)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val component = (application as GeneratedComponentManager<*>).generatedComponent() as AppComponent3
