@@ -21,7 +21,7 @@ import toast.ToastUtils
  * 2 = 选图（多选时增删，最多 9 张，否则直接选中）；3 = PuzzleFragment 条目选择；其余 = KouTuFragment 背景。
  */
 class HomeItemClickListener(
-    private val host: BaseFragment,
+    private val host: BaseFragment<*>,
     private val kind: Int
 ) : ActionCallback {
     /**
@@ -68,8 +68,8 @@ class HomeItemClickListener(
                 val fragment = (host as PhotoSelectFragment)
                 // Only an explicit false enables multi-select. A null value takes the single-pick
                 // branch.
-                if (fragment.viewModel.singleSelect.value == false) {
-                    val selectedFiles = fragment.viewModel.selectedFiles
+                if (fragment.viewModel.singleMode.value == false) {
+                    val selectedFiles = fragment.viewModel.selectedList
                     // A null selection counts as empty.
                     val current = selectedFiles.value ?: emptyList()
                     // Tapping a selected photo deselects it, which relies on FileBackup equality.
@@ -83,7 +83,7 @@ class HomeItemClickListener(
                         selectedFiles.value = current + photo
                     }
                 } else {
-                    fragment.viewModel.singlePick.value = photo
+                    fragment.viewModel.singlePhoto.value = photo
                 }
             }
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.fentavel.mypt.data.BackgroundImages
-import com.fentavel.mypt.data.bean.BackgroundImage
 import com.fentavel.mypt.data.bean.BgSource
 
 class HomeViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
@@ -14,10 +13,10 @@ class HomeViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * under six.
      */
     val topBackgrounds = BackgroundImages.backgroundImages.shuffled().take(6)
-    val backgroundList: MutableLiveData<List<BackgroundImage>>
+    val backgroundList: MutableLiveData<List<Int>>
 
     init {
-        val bgList: MutableList<BackgroundImage> = mutableListOf()
+        val bgList: MutableList<Int> = mutableListOf()
         // All groups are flattened first, so the six picks can come from any group.
         BgSource.mHomeData.forEach {
             bgList.addAll(it.bgList)

@@ -13,7 +13,7 @@ class PhotoSelectLauncher(
     private val singleSelect: Boolean,
     private val requiredCount: Int?,
     private val onSelected: Function1<*, *>,
-    private val onDismissed: Function1<*, *>
+    private val onList: Function1<*, *>
 ) : (List<String>, Boolean) -> Unit {
     /**
      * Both arguments are ignored, so the picker opens every time this is invoked.
@@ -28,7 +28,7 @@ class PhotoSelectLauncher(
         intent.putExtras(bundle)
         ActivityUtils.launchForResult(
             fragment, contract, intent,
-            androidx.media3.exoplayer.analytics.a_2(13, onSelected, onDismissed)
+            androidx.media3.exoplayer.analytics.a_2(13, onSelected, onList)
         )
     }
 }

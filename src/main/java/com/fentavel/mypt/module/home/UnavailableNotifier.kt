@@ -9,7 +9,7 @@ import toast.ToastUtils
  * 0 = HomeFragment；其余 = KouTuFragment。
  */
 class UnavailableNotifier(
-    private val target: BaseFragment,
+    private val target: BaseFragment<*>,
     private val kind: Int
 ) : (List<String>, Boolean) -> Unit {
     /**

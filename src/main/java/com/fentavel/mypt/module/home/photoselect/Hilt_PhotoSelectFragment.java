@@ -99,7 +99,7 @@ public abstract class Hilt_PhotoSelectFragment<T extends ViewDataBinding> extend
     // Fails with the message below unless componentManager is still null or
     // FragmentComponentManager.findActivity(componentManager) is this activity.
     dagger.hilt.internal.Preconditions.checkState(componentManager == null
-            || FragmentComponentManager.b(componentManager) == activity,
+            || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {

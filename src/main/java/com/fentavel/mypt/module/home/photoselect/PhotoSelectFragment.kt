@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.ItemTouchHelper
+import app.callback.CallbackDispatcher
 import callbacks.RequestDismissFunction
 import com.fentavel.mypt.data.bean.FileBackup
 import com.fentavel.mypt.databinding.FragmentPhotoSelectBinding
@@ -29,6 +30,7 @@ class PhotoSelectFragment : Hilt_PhotoSelectFragment<FragmentPhotoSelectBinding>
 
         requireBinding().page = this
         requireBinding().vm = viewModel
+        viewModel.singleMode.observe(viewLifecycleOwner, Observer(CallbackDispatcher(6, this)::invoke))
 
         viewModel.dismissEvent.observe(viewLifecycleOwner, Observer(RequestDismissFunction(this)))
 
@@ -55,16 +57,16 @@ class PhotoSelectFragment : Hilt_PhotoSelectFragment<FragmentPhotoSelectBinding>
         itemTouchHelper.attachToRecyclerView(recyclerView)
 
         // 1. 列表的点击事件代理
-        requireBinding().onItemClick = HomeItemClickListener(this)
+        requireBinding().onItemClick = HomeItemClickListener(this, 2)
 
         // 2. 加载“已选”列表
         val selectedListObserver = SelectActionFunction(bottomAdapter)
         // Each new selected list is copied into bottomAdapter.items. While a drag is in progress
         // (orderChanged is true), the update is skipped.
-        viewModel.selectedFiles.observe(viewLifecycleOwner, Observer(selectedListObserver))
+        viewModel.selectedList.observe(viewLifecycleOwner, Observer(selectedListObserver))
 
         // 3. 加载相册列表
-        val photoList = viewModel.photoFiles.value
+        val photoList = viewModel.photoList.value
         // The query runs only when the view model holds no photos, so a list loaded earlier is
         // reused when the view is recreated.
         if (photoList.isNullOrEmpty()) {

@@ -19,17 +19,17 @@ class SelectActionFunction(
                 if (obj is FileBackup) {
                     val deleteItem = obj
                     // 只有当列表里真的有这个图片时，才执行删除
-                    if (that.selectedFiles.value?.contains(deleteItem) == true) {
+                    if (that.selectedList.value?.contains(deleteItem) == true) {
                         // 复制一份列表，移除对象，再传给 LiveData
-                        val currentList = that.selectedFiles.value
+                        val currentList = that.selectedList.value
                         // minus removes only the first equal element and returns a new list, so
                         // LiveData gets a fresh value.
                         val newList = currentList?.minus(deleteItem)
-                        that.selectedFiles.value = newList
+                        that.selectedList.value = newList
                     }
                 } else {
                     // 拖动排序后的新顺序
-                    that.selectedFiles.value = obj as List<FileBackup>
+                    that.selectedList.value = obj as List<FileBackup>
                 }
             }
             is SelectedPhotoAdapter -> {
