@@ -18,4 +18,12 @@ object WindowStyleHelper {
         prepareWindow(activity)
         applyWindowStyle(activity)
     }
+
+    /** Lets the page draw under a transparent status bar (the photo picker). */
+    fun transparentStatusBar(activity: Activity) {
+        activity.window.statusBarColor = Color.TRANSPARENT
+    }
+
+    /** Dark status bar icons over the page's light colour. */
+    fun applyStatusBarColor(activity: Activity) = applyWindowStyle(activity)
 }

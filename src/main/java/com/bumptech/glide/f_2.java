@@ -10,4 +10,12 @@ public final class f_2 {
     public static boolean e(String s) {
         return s != null && !s.isEmpty();
     }
+
+    /** Opens the material editor (MaterialEditFragment) on the drawable resId. */
+    public static void k(Fragment fragment, int resId) {
+        Intent intent = new Intent(ActivityUtils.contextOf(fragment), FragmentAttachActivity.class);
+        intent.putExtra("fragmentClass", "com.fentavel.mypt.module.material.edit.MaterialEditFragment");
+        intent.putExtra("materialResId", resId);
+        ActivityUtils.startActivity(fragment, intent, null);
+    }
 }
