@@ -6,9 +6,6 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import com.garvevia.base.base.FragmentAttachActivity;
-import com.garvevia.base.util.ActivityUtils;
-
 /** App helpers R8 merged under Glide's package (gaps-material B.5). */
 public final class f_2 {
 
@@ -27,9 +24,9 @@ public final class f_2 {
 
     /** Opens the material editor (MaterialEditFragment) on the drawable resId. */
     public static void k(Fragment fragment, int resId) {
-        Intent intent = new Intent(ActivityUtils.contextOf(fragment), FragmentAttachActivity.class);
+        Intent intent = new Intent().setClassName(fragment.requireContext(), "com.garvevia.base.base.FragmentAttachActivity");
         intent.putExtra("fragmentClass", "com.fentavel.mypt.module.material.edit.MaterialEditFragment");
         intent.putExtra("materialResId", resId);
-        ActivityUtils.startActivity(fragment, intent, null);
+        fragment.startActivity(intent);
     }
 }
