@@ -2,7 +2,10 @@ package callback;
 
 import android.view.View;
 
-/** The data binding's click callback: a binding gets each of its listeners' clicks by source id. */
+/**
+ * Receives the clicks of a data binding's listeners (the generated callback.OnClickListener's
+ * Listener): sourceId tells which bound view was tapped.
+ */
 public interface ClickCallback {
-    void _internalCallbackOnClick(int sourceId, View callbackArg_0);
+    void _internalCallbackOnClick(int sourceId, View view);
 }

@@ -2,18 +2,18 @@ package callback;
 
 import android.view.View;
 
-/** A view's click listener that reports the click to its binding under a fixed source id. */
+/** A bound view's click listener: passes the tap on to the binding with the view's source id. */
 public final class ClickListener implements View.OnClickListener {
-    final ClickCallback mListener;
-    final int mSourceId;
+    private final ClickCallback listener;
+    private final int sourceId;
 
     public ClickListener(ClickCallback listener, int sourceId) {
-        mListener = listener;
-        mSourceId = sourceId;
+        this.listener = listener;
+        this.sourceId = sourceId;
     }
 
     @Override
-    public void onClick(View callbackArg_0) {
-        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    public void onClick(View view) {
+        listener._internalCallbackOnClick(sourceId, view);
     }
 }
