@@ -42,7 +42,7 @@ class HomeFragmentTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun grant() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
     private fun RecyclerView.tap(position: Int) { findViewHolderForAdapterPosition(position)!!.itemView.performClick(); idle() }
-    private fun click(id: Int) { home.requireView().findViewById<View>(id).performClick(); idle() }
+    private fun click(id: Int) { home.requireView().findViewById<View>(id)!!.performClick(); idle() }
 
     /** The picker the tap opened, answered with RESULT_OK and data. */
     private fun answerPicker(data: Intent): Intent {

@@ -119,7 +119,7 @@ class PhotoSelectFragmentTest {
         assertTrue(!activity.isFinishing)
 
         fragment.grid().tap(2)
-        assertTrue((fragment.grid().findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.widget.CheckedTextView>(R.id.select)).isChecked)
+        assertTrue((fragment.grid().findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.widget.CheckedTextView>(R.id.select))!!.isChecked)
         done.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(photos[2], shadowOf(activity).resultIntent.getStringExtra("onePhoto"))
@@ -143,7 +143,7 @@ class PhotoSelectFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(photos[2], photos[0], photos[3]), fragment.viewModel.selectedList.value!!.map { it.path })
 
-        strip.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.iv_delete).performClick()
+        strip.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.iv_delete)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, strip.adapter!!.itemCount)
 
