@@ -25,13 +25,13 @@ import com.fentavel.mypt.data.db.entity.PhotoBean
 import com.fentavel.mypt.module.home.photoalbum.AlbumGroup
 import com.fentavel.mypt.module.home.photoalbum.PhotoAlbumFragment
 import com.fentavel.mypt.module.home.photoalbum.PhotoAlbumViewModel
-import f5.ToastUtils
+import toast.ToastUtils
 import app.di.DrawableIds
 import app.di.IdRes
 import app.di.LayoutIds
 import app.di.StyleRes
-import x7.ClickCallback
-import x7.ClickListener
+import callback.ClickCallback
+import callback.ClickListener
 
 /**
  * DataBinding 实现类 - FragmentPhotoAlbumBinding
@@ -245,7 +245,7 @@ open class FragmentPhotoAlbumBindingImpl : FragmentPhotoAlbumBinding, ClickCallb
                         btnConfirm?.setOnClickListener(a_2(1, mPage, dialog))
                         dialog.show()
                     } else {
-                        ToastUtils.showToast(mPage, "请先选择要删除的照片")
+                        ToastUtils.show(mPage, "请先选择要删除的照片")
                     }
                 }
             }
@@ -346,7 +346,7 @@ open class FragmentPhotoAlbumBindingImpl : FragmentPhotoAlbumBinding, ClickCallb
                 // only under mask 0x61, which that case does not set.
                 if (dirtyFlags and 0x61L != 0L) {
                     isEmpty = allPhotoList?.isEmpty() ?: false
-                    hasPhotos = !isEmpty
+                    hasPhotos = allPhotoList?.isNotEmpty() ?: false
                 } else {
                     isEmpty = false
                     hasPhotos = false

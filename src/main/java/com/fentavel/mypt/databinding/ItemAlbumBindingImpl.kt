@@ -109,8 +109,8 @@ class ItemAlbumBindingImpl private constructor(
         val itemOrMoreDataDirty = dirtyFlags and 0x7L
         // read item.dateGroups
         val itemDateGroups = if (itemOrMoreDataDirty != 0L) item?.dateGroups else null
-        // read item.date
-        val itemDate = if (itemOrMoreDataDirty != 0L && dirtyFlags and 0x5L != 0L) item?.date else null
+        // read item.time
+        val itemDate = if (itemOrMoreDataDirty != 0L && dirtyFlags and 0x5L != 0L) item?.time else null
         // The date text depends only on item, so mask 0x5 leaves it alone when only moreData
         // changed.
         if (dirtyFlags and 0x5L != 0L) {

@@ -152,7 +152,7 @@ public class ItemAlbumSunBindingImpl extends ItemAlbumSunBinding  {
 
                 if (item != null) {
                     // read item.image
-                    itemImage = item.image;
+                    itemImage = item.getImage();
                 }
         }
         // safeUnbox turns null into false, so a null isMultiple hides tvSelect.

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.garvevia.base.base.ActionCallback
+import com.fentavel.mypt.data.db.entity.PhotoBean
 import com.fentavel.mypt.module.home.photoalbum.AlbumAdapter
 import com.fentavel.mypt.module.home.photoalbum.DateGroup
 
@@ -150,7 +151,7 @@ class ItemDateBindingImpl : ItemDateBinding {
 
             // Missing or wrongly typed moreData entries fall back to an empty list, false and the
             // default callback, so a null moreData still binds.
-            val listAny = MoreData?.get(13) as? List<Any?> ?: listOf<Any?>()
+            val listAny = MoreData?.get(13) as? List<PhotoBean> ?: listOf<PhotoBean>()
 
             val flag = MoreData?.get(2) as? Boolean ?: false
 

@@ -12,8 +12,8 @@ import com.fentavel.mypt.databinding.ItemAlbumSunBinding
  * attach.
  */
 class AlbumAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items = mutableListOf<PhotoBean>()
-    private var callback: ActionCallback? = null
+    internal val items = mutableListOf<PhotoBean>()
+    internal var callback: ActionCallback? = null
     private val touchListener = AlbumTouchListener(this)
 
     var selectList: List<PhotoBean> = emptyList()

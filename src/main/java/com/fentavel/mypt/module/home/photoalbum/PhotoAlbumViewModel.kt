@@ -77,7 +77,7 @@ class PhotoAlbumViewModel(
     val selectedPhotos = MutableLiveData<List<PhotoBean>>(emptyList())
 
     // 选择状态的暂存
-    private val selectionState = mutableMapOf<Int, Any>().apply {
+    val selectionState = mutableMapOf<Int, Any>().apply {
         put(13, emptyList<PhotoBean>())
         put(2, false)
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 
-import com.garvevia.base.util.ActivityResultUtil;
+import com.garvevia.base.util.ActivityUtils;
 import com.fentavel.mypt.module.mine.vip.BuyVipActivity;
 import com.fentavel.mypt.util.ShareType;
 
@@ -34,7 +34,7 @@ public final class PictureDetailsAction implements Function0 {
                 // requireActivity throws IllegalStateException when the fragment has no host
                 // activity, so this branch needs an attached fragment.
                 FragmentActivity requireActivity = pictureDetailsFragment.requireActivity();
-                ActivityResultUtil.launchForResult(pictureDetailsFragment, startActivityForResult, new Intent(requireActivity, BuyVipActivity.class), new androidx.constraintlayout.core.state.a_2(20, pictureDetailsFragment));
+                ActivityUtils.launchForResult(pictureDetailsFragment, startActivityForResult, new Intent(requireActivity, BuyVipActivity.class), new androidx.constraintlayout.core.state.a_2(20, pictureDetailsFragment));
                 return Unit.INSTANCE;
             case 1:
                 ShareType shareType = ShareType.WECHAT;

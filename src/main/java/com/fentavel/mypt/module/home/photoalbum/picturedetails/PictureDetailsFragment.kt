@@ -14,7 +14,6 @@ import toast.ToastUtils
 import java.io.File
 import java.io.FileInputStream
 import java.io.OutputStream
-import kotlin.text.StringsKt
 
 @AndroidEntryPoint
 class PictureDetailsFragment : Hilt_PictureDetailsFragment<FragmentPictureDetailsBinding>() {
@@ -38,7 +37,7 @@ class PictureDetailsFragment : Hilt_PictureDetailsFragment<FragmentPictureDetail
                 // A missing source file leaves folderPath null, so the failure toast is shown.
                 if (sourceFile.exists()) {
                     val imageFileName = sourceFile.name
-                    val mimeType = "image/" + StringsKt.D(imageFileName, "jpg")
+                    val mimeType = "image/" + imageFileName.substringAfterLast('.', "jpg").lowercase().replace("jpg", "jpeg")
                     val appName = requireActivity().applicationInfo.loadLabel(requireActivity().packageManager).toString()
                     val externalContentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     // Lands under Pictures/<app label>; RELATIVE_PATH is honoured by MediaStore

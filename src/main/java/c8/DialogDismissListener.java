@@ -1,0 +1,20 @@
+package c8;
+
+import android.app.Dialog;
+import android.view.View;
+
+/** A dialog's cancel button (kind 6 of the merged click listeners): closes the dialog. */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final int kind;
+    public final Dialog dialog;
+
+    public DialogDismissListener(int kind, Dialog dialog) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}
