@@ -17,14 +17,14 @@ import java.io.File
 /** Shares a saved image through the WeChat (chat or Moments) or QQ SDK; problems go to onError. */
 object ShareHelper {
     @JvmStatic
-    fun shareImage(activity: Activity, path: String, type: ShareType, onError: (String) -> Unit) {
+    fun shareImage(activity: Activity, path: String, type: ShareType, onError: kotlin.jvm.functions.Function1<in String, Unit>) {
         if (!File(path).exists()) {
-            onError("图片不存在")
+            onError.invoke("图片不存在")
             return
         }
         when (type) {
-            ShareType.QQ -> shareToQQ(activity, path, onError)
-            else -> shareToWeChat(activity, path, type == ShareType.MOMENTS, onError)
+            ShareType.QQ -> shareToQQ(activity, path) { onError.invoke(it) }
+            else -> shareToWeChat(activity, path, type == ShareType.MOMENTS) { onError.invoke(it) }
         }
     }
 

@@ -100,7 +100,7 @@ public abstract class Hilt_PhotoAlbumFragment<T extends ViewDataBinding> extends
     // Fails with the message below unless no wrapper exists yet or FragmentComponentManager.findActivity(componentManager) is this
     // same activity.
     dagger.hilt.internal.Preconditions.checkState(componentManager == null
-            || FragmentComponentManager.b(componentManager) == activity,
+            || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {

@@ -40,7 +40,7 @@ class PhotoAlbumFragment : Hilt_PhotoAlbumFragment<FragmentPhotoAlbumBinding>() 
 
     /** Shown until the album's first data arrives. */
     val loadingView: ContentLoadingProgressBar
-        get() = binding.root.findViewById(R.id.album_loading)
+        get() = binding.root.findViewById<ContentLoadingProgressBar>(R.id.album_loading)!!
 
     fun viewModel(): PhotoAlbumViewModel = albumViewModel
 
@@ -71,7 +71,7 @@ class PhotoAlbumFragment : Hilt_PhotoAlbumFragment<FragmentPhotoAlbumBinding>() 
     /** Keeps the last works clear of the manage bar, which lies over the bottom of the list. */
     fun updateAlbumLayout() {
         val rvAlbum = binding.rvAlbum
-        val bar = binding.root.findViewById<View>(R.id.album_bottom_bar)
+        val bar = binding.root.findViewById<View>(R.id.album_bottom_bar)!!
         val bottom = if (bar.visibility == View.VISIBLE) bar.height else 0
         rvAlbum.setPadding(rvAlbum.paddingLeft, rvAlbum.paddingTop, rvAlbum.paddingRight, bottom)
     }
