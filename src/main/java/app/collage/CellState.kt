@@ -3,11 +3,11 @@ package app.collage
 import android.graphics.RectF
 
 /**
- * rect is a mutable RectF, so changing it changes equals and hashCode.
+ * cellRect is a mutable RectF, so changing it changes equals and hashCode.
  */
 data class CellState(
     val id: Int,
-    val rect: RectF
+    val cellRect: RectF
 ) {
-    override fun toString(): String = "CellState(id=$id, rect=$rect)"
+    override fun toString(): String = "CellState(id=$id, cellRect=$cellRect)"
 }

@@ -15,7 +15,7 @@ import app.callback.ClickCallback
 import app.callback.ClickListener
 import app.di.IdRes
 import app.di.LayoutIds
-import app.ui.ToastUtils
+import toast.ToastUtils
 import com.garvevia.base.base.AppConfig
 import com.garvevia.base.base.buyvip.ZIndexComparator
 import com.garvevia.base.util.ViewUtils

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.ImageBindingAdapter;
+import adapter.ImageBindingAdapter;
 
 /**
  * In mDirtyFlags, bit 0x1 means the selected-id LiveData was replaced or emitted, 0x2 means a new
@@ -145,7 +145,7 @@ public class ItemPuzzleTemplateBindingImpl extends ItemPuzzleTemplateBinding {
                 // A null item leaves itemId at 0.
                 if (item != null) {
                     // read item.id
-                    itemId = item.id;
+                    itemId = item.getId();
                 }
 
 
@@ -177,22 +177,22 @@ public class ItemPuzzleTemplateBindingImpl extends ItemPuzzleTemplateBinding {
         if ((dirtyFlags & 0x10L) != 0) {
 
                 if (item != null) {
-                    // read item.iconPath
-                    itemIconPath = item.iconPath;
+                    // read item.iconPathSelected
+                    itemIconPathSelected = item.getIconPathSelected();
                 }
         }
         // Read only on the mismatch branch.
         if ((dirtyFlags & 0x8L) != 0) {
 
                 if (item != null) {
-                    // read item.iconPathSelected
-                    itemIconPathSelected = item.iconPathSelected;
+                    // read item.iconPath
+                    itemIconPath = item.getIconPath();
                 }
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            itemIconPathSelectedJavaLangStringItemIconPathMboundView1AndroidDrawableOvalPltTransparent = ((javaLangLongItemIdBoxedLong) ? (itemIconPath) : (itemIconPathSelected));
+            itemIconPathSelectedJavaLangStringItemIconPathMboundView1AndroidDrawableOvalPltTransparent = ((javaLangLongItemIdBoxedLong) ? (itemIconPathSelected) : (itemIconPath));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

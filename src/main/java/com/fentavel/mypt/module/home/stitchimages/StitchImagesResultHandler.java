@@ -7,7 +7,7 @@ import com.fentavel.mypt.databinding.FragmentStitchImagesBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * One handler class serves two results, and kind picks which one.

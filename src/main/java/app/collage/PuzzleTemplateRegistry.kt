@@ -1,0 +1,7 @@
+package app.collage
+
+/** The puzzle catalog that App.onCreate loads from assets/puzzle/templates.json. */
+object PuzzleTemplateRegistry {
+    /** Sorted by slotCount, then id; empty until the app has loaded the catalog. */
+    var templates: List<PuzzleCatalogEntry> = emptyList()
+}
