@@ -4,4 +4,7 @@ package app.collage
 object PuzzleTemplateRegistry {
     /** Sorted by slotCount, then id; empty until the app has loaded the catalog. */
     var templates: List<PuzzleCatalogEntry> = emptyList()
+
+    /** The templates with one cell per photo, in catalog order. */
+    fun forPhotoCount(count: Int): List<PuzzleCatalogEntry> = templates.filter { it.slotCount == count }
 }

@@ -32,7 +32,7 @@ class PuzzleViewModel(
 ) : AndroidViewModel(application) {
     val photos: List<String> = savedStateHandle.get<ArrayList<String>>(ARG_PHOTOS).orEmpty()
 
-    val templates: List<PuzzleCatalogEntry> = PuzzleTemplateRegistry.templates.filter { it.slotCount == photos.size }
+    val templates: List<PuzzleCatalogEntry> = PuzzleTemplateRegistry.forPhotoCount(photos.size)
 
     val selectedTemplateId: MutableLiveData<Long> = MutableLiveData(templates.firstOrNull()?.id)
 
