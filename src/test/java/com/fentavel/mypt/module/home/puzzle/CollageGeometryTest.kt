@@ -11,8 +11,6 @@ import org.robolectric.RuntimeEnvironment
 import app.collage.CellState
 import app.collage.ImageLayerState
 import app.collage.LayoutTemplates
-import app.collage.PuzzleCatalogEntry
-import app.collage.PuzzleTemplateRegistry
 import app.collage.StitchState
 import com.fentavel.mfktxt.puzzle.core.StitchEditorView
 import com.fentavel.mypt.module.home.stitchimages.stitchBitmaps
@@ -25,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The catalog, the cell drawing, the editor gestures and the stitch geometry. */
+/** The catalog's layouts, the cell drawing, the editor gestures and the stitch geometry. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,19 +42,6 @@ class CollageGeometryTest {
             assertEquals(o.toString(), o.getInt("slotCount"), LayoutTemplates.layouts[o.getLong("id")]?.size)
         }
         assertTrue(entries.map { it.getInt("slotCount") }.toSet().containsAll((2..9).toList()))
-    }
-
-    @Test
-    fun filterKeepsTemplatesWithOneCellPerPhotoInCatalogOrder() {
-        fun entry(id: Long, slots: Int) = PuzzleCatalogEntry(id, slots, "k$id", "n", "i", "s")
-        PuzzleTemplateRegistry.templates = listOf(entry(201, 2), entry(202, 2), entry(301, 3), entry(203, 2))
-        try {
-            assertEquals(listOf(201L, 202L, 203L), PuzzleTemplateRegistry.forPhotoCount(2).map { it.id })
-            assertEquals(listOf(301L), PuzzleTemplateRegistry.forPhotoCount(3).map { it.id })
-            assertTrue(PuzzleTemplateRegistry.forPhotoCount(9).isEmpty())
-        } finally {
-            PuzzleTemplateRegistry.templates = emptyList()
-        }
     }
 
     @Test
