@@ -1,11 +1,25 @@
 package com.bumptech.glide;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.garvevia.base.base.BaseApp;
+import com.garvevia.base.base.FragmentAttachActivity;
+import com.fentavel.mypt.module.home.matting.MattingFragment;
 
 /** App-wide helpers under a short name. */
 public final class c {
   /** The running application. */
   public static BaseApp c() {
     return BaseApp.getApplication();
+  }
+
+  /** Opens the cut-out screen for the photo at photoPath over the background at bgPath (an asset path). */
+  public static void d(Activity activity, String photoPath, String bgPath) {
+    Intent intent = new Intent(activity, FragmentAttachActivity.class);
+    intent.putExtra("fragmentClass", MattingFragment.class.getName());
+    intent.putExtra(MattingFragment.ARG_PHOTO_PATH, photoPath);
+    intent.putExtra(MattingFragment.ARG_BG_PATH, bgPath);
+    activity.startActivity(intent);
   }
 }

@@ -15,7 +15,7 @@ import com.fentavel.mypt.module.home.HomeItemClickListener
 import com.fentavel.mypt.module.home.matting.MattingFragment
 import com.fentavel.mypt.module.home.matting.MattingSaveCoroutine
 import com.fentavel.mypt.module.home.matting.MattingViewModel
-import f5.ToastUtils
+import toast.ToastUtils
 import ja.burhanrashid52.photoeditor.PhotoEditorView
 import kotlinx.coroutines.launch
 import app.di.IdRes
@@ -49,7 +49,7 @@ open class FragmentMattingBindingImpl : FragmentMattingBinding, ClickCallback {
                         // fragment's view is destroyed.
                         mPage.viewLifecycleOwner.lifecycleScope.launch(block = MattingSaveCoroutine(mPage, photoEditor))
                     } else {
-                        ToastUtils.showToast(mPage, "保存失败")
+                        ToastUtils.show(mPage, "保存失败")
                     }
                 }
             }

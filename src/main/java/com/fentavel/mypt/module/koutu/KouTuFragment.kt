@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class KouTuFragment : Hilt_KouTuFragment<FragmentKouTuBinding>() {
     private val viewModelLazy: KouTuViewModel by viewModels()
-    private val clickHandler: HomeItemClickListener = HomeItemClickListener(this, 4)
+    val clickHandler: HomeItemClickListener = HomeItemClickListener(this, 4)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

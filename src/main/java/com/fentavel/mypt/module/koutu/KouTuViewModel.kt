@@ -3,6 +3,7 @@ package com.fentavel.mypt.module.koutu
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.fentavel.mypt.data.BackgroundImages
+import com.fentavel.mypt.data.bean.BackgroundImage
 
 internal class KouTuViewModel(
     savedStateHandle: SavedStateHandle
@@ -10,5 +11,5 @@ internal class KouTuViewModel(
     /**
      * Read once when the view model is constructed.
      */
-    val items: List<KouTuEntity> = BackgroundImages.backgroundImages
+    val items: List<BackgroundImage> = BackgroundImages.backgroundImages
 }

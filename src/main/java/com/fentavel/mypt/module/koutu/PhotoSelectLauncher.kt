@@ -5,8 +5,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.base.buyvip.BuyVipCallback
-import com.garvevia.base.util.launchForResult
-import com.garvevia.base.util.ownerContext
+import com.garvevia.base.util.ActivityUtils
 import com.fentavel.mypt.module.home.HomeActionHandler
 
 internal class PhotoSelectLauncher(
@@ -14,34 +13,35 @@ internal class PhotoSelectLauncher(
     private val requiredCount: Int?,
     private val buyVip: BuyVipCallback,
     private val onPicked: HomeActionHandler
-) : Function2<List<MaterialEntity?>, Boolean, Unit> {
+) : Function2<List<String>, Boolean, Unit> {
 
-    // 打开照片选择页（单选），返回后交给 buyVip 处理所选照片
-    override fun invoke(list: List<MaterialEntity?>, checked: Boolean) {
+    // 打开照片选择页（单选），返回后交给 onPicked 处理所选照片
+    override fun invoke(list: List<String>, checked: Boolean) {
         // requiredCount may be null and is passed on unchanged; single forces one-photo selection.
         val bundle = bundleOf(
             "single" to true,
             "requiredCount" to this.requiredCount
         )
-        val intent = Intent(fragment.ownerContext, FragmentAttachActivity::class.java)
+        val intent = Intent(ActivityUtils.contextOf(fragment), FragmentAttachActivity::class.java)
         // FragmentAttachActivity decides which fragment to show from this class-name extra.
         bundle.putSerializable(
             "fragmentClass",
             "com.fentavel.mypt.module.home.photoselect.PhotoSelectFragment"
         )
         intent.putExtras(bundle)
-        fragment.launchForResult(
+        ActivityUtils.launchForResult(
+            fragment,
             ActivityResultContracts.StartActivityForResult(),
             intent
         ) { result ->
             val data = result.data ?: return@launchForResult
-            val selected =
-                data.getSerializableExtra("data") as? ArrayList<MaterialEntity> ?: return@launchForResult
-            // buyVip gets only the first path, while onPicked receives every selected path once
-            // buyVip runs the callback.
-            buyVip(selected.map { it.path }.first()) {
-                this.onPicked.invoke(selected.map { it.path }, false)
+            // The single pick comes back as "onePhoto"; a multi pick as "listPhoto", which buyVip takes.
+            data.getStringExtra("onePhoto")?.let {
+                this.onPicked.invoke(it)
+                return@launchForResult
             }
+            val selected = data.getStringArrayListExtra("listPhoto") ?: return@launchForResult
+            buyVip(selected)
         }
     }
 }

@@ -1,0 +1,22 @@
+package com.fentavel.mypt.module.home.matting
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import ja.burhanrashid52.photoeditor.PhotoEditorView
+import kotlinx.coroutines.CoroutineScope
+import toast.ToastUtils
+
+/** Saves what the editor shows: renders it, stores the picture in the album and tells the user. */
+class MattingSaveCoroutine(
+    private val page: MattingFragment,
+    private val photoEditor: PhotoEditorView
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The frame around the touched sticker is an editing aid, not part of the picture.
+        page.editor?.clearHelperBox()
+        val bitmap = Bitmap.createBitmap(photoEditor.width, photoEditor.height, Bitmap.Config.ARGB_8888)
+        photoEditor.draw(Canvas(bitmap))
+        val saved = runCatching { page.viewModel.save(bitmap) }.getOrNull()
+        ToastUtils.show(page, if (saved != null) "保存成功" else "保存失败")
+    }
+}

@@ -1,0 +1,6 @@
+package com.garvevia.base.base
+
+/** A screen that its binding can close. */
+interface BasePage {
+    fun back()
+}
