@@ -3,7 +3,7 @@ package com.fentavel.mypt.data.bean
 /**
  * All fields are var; mutating one changes equals and hashCode.
  */
-data class BackgroundImage(
+data class BackgroundImage @JvmOverloads constructor(
     var imagePath: String,
     var imageSelected: String,
     var isVip: Boolean = false,
