@@ -31,7 +31,7 @@ import java.util.Date
 class MattingViewModel(
     application: Application,
     savedStateHandle: SavedStateHandle,
-    private val photoDao: PhotoDao
+    val photoDao: PhotoDao
 ) : AndroidViewModel(application) {
     /** The category names; tab i shows the backgrounds whose types is i. */
     val items: List<String> = listOf("热门", "风景", "城市", "清新", "唯美")

@@ -1,0 +1,195 @@
+package com.fentavel.mypt.module.home.matting
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.fentavel.mypt.data.BackgroundImages
+import com.fentavel.mypt.module.main.MainActivity
+import com.fentavel.mypt.module.mine.vip.BuyVipActivity
+import com.garvevia.base.base.FragmentAttachActivity
+import com.garvevia.base.util.AccountUtils
+import com.sun.net.httpserver.HttpServer
+import data.photo.PhotoDaoImpl
+import matting.MattingServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+
+/** The cut-out screen as com.bumptech.glide.c.d opens it, with the matting stand-in running. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MattingFragmentTest {
+    private val bg = BackgroundImages.backgroundImages.first { it.types == 0 && !it.isVip }.imageSelected
+    private var controller: ActivityController<FragmentAttachActivity>? = null
+    private lateinit var page: MattingFragment
+
+    @Before
+    fun startService() {
+        AccountUtils.userInfo.value = null
+        MattingServer.start()
+    }
+
+    @After
+    fun close() {
+        controller?.pause()?.stop()?.destroy()
+        System.setProperty(MattingServer.URL_PROPERTY, MattingServer.start())
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            assertTrue("waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+            idle()
+        }
+    }
+
+    /** A white photo with a red square in the middle. */
+    private fun photo(): String {
+        val bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.WHITE)
+        for (x in 20 until 40) for (y in 10 until 30) bitmap.setPixel(x, y, Color.RED)
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file.absolutePath
+    }
+
+    /** Opens the screen the way the KouTu tab and Home do. */
+    private fun open(): FragmentAttachActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        com.bumptech.glide.c.d(main, photo(), bg)
+        val intent: Intent = shadowOf(main).nextStartedActivity
+        controller = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup()
+        idle()
+        val activity = controller!!.get()
+        page = activity.supportFragmentManager.fragments.single() as MattingFragment
+        return activity
+    }
+
+    private fun openWithCutOut(): FragmentAttachActivity = open().also {
+        waitFor("the cut-out") { page.viewModel.cutout.value != null }
+    }
+
+    private val titleBar get() = (page.requireView() as ViewGroup).getChildAt(0) as ViewGroup
+    private fun RecyclerView.tap(position: Int) {
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    @Test
+    fun theScreenShowsTheCutOutOverTheChosenBackground() {
+        openWithCutOut()
+        val cutout = page.viewModel.cutout.value!!
+        assertEquals(0, Color.alpha(cutout.getPixel(2, 2)))
+        assertEquals(Color.RED, cutout.getPixel(30, 20))
+        val editor = page.binding().photoEditor
+        // The cut-out lies in the editor as an image of its own, over the source (background) image.
+        fun shows(view: View): Boolean = view !== editor.source &&
+            ((view as? ImageView)?.drawable as? BitmapDrawable)?.bitmap === cutout ||
+            view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it)) }
+        assertTrue(shows(editor))
+        waitFor("the background") { editor.source.drawable != null }
+        assertEquals(bg, page.viewModel.background.value)
+    }
+
+    @Test
+    fun aServiceErrorIsShownToTheUser() {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { exchange ->
+            val out = """{"code":1001,"msg":"no balance","msg_cn":"余额不足"}""".toByteArray()
+            exchange.sendResponseHeaders(200, out.size.toLong())
+            exchange.responseBody.use { it.write(out) }
+        }
+        server.start()
+        System.setProperty(MattingServer.URL_PROPERTY, "http://127.0.0.1:${server.address.port}/api/matting/v1")
+        open()
+        waitFor("the error toast") { ShadowToast.getTextOfLatestToast() == "余额不足" }
+        server.stop(0)
+    }
+
+    @Test
+    fun aCategoryTabShowsItsBackgrounds() {
+        open()
+        val tabs = page.binding().rvTitle
+        assertEquals(page.viewModel.items.size, tabs.adapter!!.itemCount)
+        tabs.tap(2)
+        idle()
+        assertEquals(2, page.viewModel.selectedIndex.value)
+        assertEquals(listOf(false, false, true, false, false), page.viewModel.titleItems.value!!.map { it.third })
+        val grid = page.binding().rvImage
+        assertEquals(BackgroundImages.backgroundImages.count { it.types == 2 }, grid.adapter!!.itemCount)
+        assertTrue(page.viewModel.images.value!!.all { it.types == 2 })
+    }
+
+    @Test
+    fun pickingABackgroundChangesTheEditorsBackground() {
+        open()
+        val grid = page.binding().rvImage
+        val images = page.viewModel.images.value!!
+        val free = images.indexOfFirst { !it.isVip && !it.isSelected }
+        grid.tap(free)
+        assertEquals(images[free].imageSelected, page.viewModel.background.value)
+        assertTrue(page.viewModel.images.value!![free].isSelected)
+        // The selected marker of the picked cell shows.
+        assertEquals(View.VISIBLE, (grid.findViewHolderForAdapterPosition(free)!!.itemView as ViewGroup).getChildAt(2).visibility)
+        // A VIP background asks a signed-out user to sign in and offers VIP, and keeps the background.
+        val vip = images.indexOfFirst { it.isVip }
+        grid.tap(vip)
+        assertEquals(images[free].imageSelected, page.viewModel.background.value)
+        assertTrue(AccountUtils.isLogin())
+        assertEquals(BuyVipActivity::class.java.name, shadowOf(controller!!.get()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun savingStoresThePictureInTheAlbum() {
+        openWithCutOut()
+        titleBar.getChildAt(2).performClick()
+        waitFor("the save") { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        val dao = page.viewModel.photoDao as PhotoDaoImpl
+        val images = dao.database.query("SELECT image FROM photo", null).use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+        }
+        assertEquals(1, images.size)
+        assertTrue(File(images[0]).length() > 0)
+        assertNotNull(android.graphics.BitmapFactory.decodeFile(images[0]))
+    }
+
+    @Test
+    fun anEditorWithoutASizeCannotBeSaved() {
+        open()
+        page.binding().photoEditor.layout(0, 0, 0, 0)
+        titleBar.getChildAt(2).performClick()
+        idle()
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun backClosesTheScreen() {
+        val activity = open()
+        titleBar.getChildAt(0).performClick()
+        idle()
+        assertTrue(activity.isFinishing)
+    }
+}
