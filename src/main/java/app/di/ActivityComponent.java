@@ -10,6 +10,7 @@ import com.fentavel.mypt.module.home.stitchimages.StitchImagesComponent;
 import com.fentavel.mypt.module.koutu.KouTuComponent;
 import com.fentavel.mypt.module.material.MaterialComponent;
 import com.fentavel.mypt.module.material.edit.MaterialEditFragmentInjector;
+import com.fentavel.mypt.module.mine.MineFragmentInjector;
 import com.fentavel.mypt.module.mine.vip.VipFragmentInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
@@ -21,7 +22,7 @@ public final class ActivityComponent implements HomeFragmentInjector, MattingFra
     PhotoAlbumInjector, PictureDetailsInjector, PhotoSelectInjector,
     PuzzleComponent, StitchImagesComponent, KouTuComponent,
     MaterialComponent, MaterialEditFragmentInjector,
-    VipFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint,
+    VipFragmentInjector, MineFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
   /**
    * Both references are set only here and never replaced. The component keeps no other state.

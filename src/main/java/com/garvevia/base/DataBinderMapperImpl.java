@@ -21,10 +21,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             if ("layout/dialog_login_agreement_0".equals(tag)) {
-                // com.garvevia.base.databinding.DialogLoginAgreementBinding is not written yet.
-                // When it is, return its Impl here:
-                //   return new DialogLoginAgreementBindingImpl(component, view);
-                return null;
+                return new com.garvevia.base.databinding.DialogLoginAgreementBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for dialog_login_agreement is invalid. Received: " + tag);
         }

@@ -15,8 +15,6 @@ import com.fentavel.mypt.module.mine.MineFragment;
 
 import kotlin.Lazy;
 
-import image.ImageBindingAdapter;
-
 public class FragmentMineBindingImpl extends FragmentMineBinding  {
 
     @Nullable
@@ -322,7 +320,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         // Each view update below uses the same mask as the value it shows was computed under. A
         // view is never written with an uncomputed default.
         if ((dirtyFlags & 0x9L) != 0) {
-            ImageBindingAdapter.loadImage(this.avtorImg, avatar);
+            com.bumptech.glide.f_2.j(this.avtorImg, avatar, null);
             TextViewBindingAdapter.setText(this.mboundView3, nickname);
         }
         if ((dirtyFlags & 0x8L) != 0) {

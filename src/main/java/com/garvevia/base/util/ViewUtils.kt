@@ -9,6 +9,8 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garvevia.base.base.ActionCallback
+import com.garvevia.base.base.buyvip.BaseBuyVipFragment
+import com.garvevia.base.data.bean.ChannelGroups
 
 /** Binding adapters the layouts' bindings call. */
 object ViewUtils {
@@ -56,6 +58,15 @@ object ViewUtils {
     @JvmStatic
     fun setupTemplateList(recyclerView: RecyclerView, layoutId: Int, items: List<*>?, moreData: Map<*, *>?, onItemClick: ActionCallback?) =
         bindList(recyclerView, layoutId, items, moreData, onItemClick)
+
+    /** The VIP goods rows: each row gets the goods and the extras (its selectedItem); a tap picks the goods. */
+    @JvmStatic
+    fun bindGoodsList(recyclerView: RecyclerView, layoutId: Int, goods: List<ChannelGroups>?, extras: Map<*, *>?, page: BaseBuyVipFragment<*, *>?) =
+        bindList(recyclerView, layoutId, goods, extras, object : ActionCallback {
+            override fun onClick(root: View, v: View, item: Any?, position: Int) {
+                page?.viewModel?.onGoodsClick(item as ChannelGroups)
+            }
+        })
 
     class BindingHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 

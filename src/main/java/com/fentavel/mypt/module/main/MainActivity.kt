@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.NavHostFragment
 import com.bumptech.glide.c
 import com.fentavel.mypt.R
 import com.fentavel.mypt.databinding.ActivityMainBinding
@@ -34,6 +35,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
             R.id.radio_1 -> "HomeFragment" to { HomeFragment() }
             R.id.radio_2 -> "MaterialFragment" to { MaterialFragment() }
             R.id.radio_3 -> "KouTuFragment" to { KouTuFragment() }
+            R.id.radio_4 -> "MineFragment" to { NavHostFragment.create(R.xml.nav_mine) }
             else -> null
         } ?: return
 

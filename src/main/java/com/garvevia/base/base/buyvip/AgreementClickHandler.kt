@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Checkable
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import com.garvevia.base.R
+import com.fentavel.mypt.R
 import com.garvevia.base.databinding.DialogLoginAgreementBinding
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ class AgreementClickHandler(val owner: BaseBuyVipFragment<*, *>, val kind: Int) 
                         false
                     )
                     val agreementDialog = QMUIBottomSheet(owner.requireContext())
-                    agreementDialog.d(binding.root)
+                    agreementDialog.addContentView(binding.root)
                     binding.content.text = owner.buildAgreementText("请")
                     binding.content.movementMethod = LinkMovementMethod()
                     ClickUtils.onClick(binding.cancel, SheetDismissClickHandler(agreementDialog, 0))

@@ -101,11 +101,11 @@ class BuyVipCallback(val kind: Int) : Function1<Any?, Any?> {
                                             .map { it.first }
 
                                     // 6. 组装当天的分组
-                                    DateGroup(monthText, photoList)
+                                    DateGroup(monthText, ArrayList(photoList))
                                 }
 
                             // 7. 组装当月的分组
-                            AlbumGroup(monthTitle, dayList)
+                            AlbumGroup(monthTitle, ArrayList(dayList))
                         }
 
                 return monthList

@@ -1,7 +1,7 @@
 package com.garvevia.base.base.buyvip
 
 import androidx.databinding.ViewDataBinding
-import util.ToastUtils
+import toast.ToastUtils
 
 class MemberRightsLoadLambda(private val owner: BaseBuyVipFragment<ViewDataBinding, PageClickListener>) {
     suspend operator fun invoke() {

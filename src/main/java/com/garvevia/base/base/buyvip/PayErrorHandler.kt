@@ -3,7 +3,7 @@ package com.garvevia.base.base.buyvip
 import androidx.databinding.ViewDataBinding
 import com.garvevia.commonbase.plugin.pay.PayException
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
-import util.ToastUtils
+import toast.ToastUtils
 
 class PayErrorHandler(private val dialog: QMUITipDialog, private val owner: BaseBuyVipFragment<ViewDataBinding, PageClickListener>) {
     suspend operator fun invoke(e: Throwable) {

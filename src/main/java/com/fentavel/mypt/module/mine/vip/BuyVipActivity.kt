@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import androidx.activity.viewModels
+import app.callback.CallbackDispatcher
 import com.garvevia.base.base.buyvip.BuyVipViewModel
 import com.garvevia.base.util.AccountUtils
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
@@ -54,7 +54,7 @@ class BuyVipActivity :
                 4 -> WindowStyleHelper.setDarkFontModeFour(activity.window, false)
             }
         }
-        binding().headerLayout.setOnLeftImageViewClickListener { findNavController().navigateUp() }
+        binding().headerLayout.setOnLeftImageViewClickListener { finish() }
         // The header hides the logo and shows the avatar and user name, with white name text and
         // grey VIP time text.
         binding().topUserLayout.logo.visibility = View.GONE
@@ -63,7 +63,8 @@ class BuyVipActivity :
         binding().topUserLayout.userName.setTextColor(Color.WHITE)
         binding().topUserLayout.userVipTime.setTextColor(Color.parseColor("#737373"))
         AccountUtils.userLiveData().observe(viewLifecycleOwner) {
-
+            CallbackDispatcher(8, this).invoke(it)
+            CallbackDispatcher(9, binding().topUserLayout).invoke(it)
         }
     }
 }

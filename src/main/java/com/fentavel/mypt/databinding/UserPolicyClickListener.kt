@@ -1,0 +1,14 @@
+package com.fentavel.mypt.databinding
+
+import android.view.View
+import com.fentavel.mypt.module.mine.MineFragment
+
+/** Mine's binding listener: a tap calls the page's userPolicy. */
+class UserPolicyClickListener : View.OnClickListener {
+    @JvmField
+    var value: MineFragment? = null
+
+    override fun onClick(view: View) {
+        value!!.userPolicy(view)
+    }
+}

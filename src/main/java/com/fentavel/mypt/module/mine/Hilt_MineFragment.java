@@ -1,0 +1,112 @@
+package com.fentavel.mypt.module.mine;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garvevia.base.base.BaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+/**
+ * Builds its component and context manager lazily, once per fragment instance.
+ */
+public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+   /**
+    * Volatile so the unlocked null check in getComponent sees a fully built value.
+    */
+   public volatile FragmentComponentManager componentCache;
+   public final Object componentLock = new Object();
+   public ContextWrapper componentManager;
+   public boolean hasHiltContext;
+   public boolean injected = false;
+
+   public final void ensureComponentManager() {
+      if (this.componentManager == null) {
+         // Uses super.getContext() because the getContext override below calls this method.
+         this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      }
+   }
+
+   @Override
+   public Context getContext() {
+      // Returns null only while there is no base context and none was recorded.
+      if (super.getContext() == null && !this.hasHiltContext) {
+         return null;
+      }
+      this.ensureComponentManager();
+      return this.componentManager;
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      if (this.componentCache == null) {
+         Object lock = this.componentLock;
+         synchronized (lock) {
+            if (this.componentCache == null) {
+               this.componentCache = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentCache.generatedComponent();
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      // Runs after super.onAttach so super.getContext() is set when the manager is built.
+      this.ensureComponentManager();
+      // Both onAttach overloads can run; the flag limits this step to one pass.
+      if (!this.injected) {
+         this.injected = true;
+         // Only the component and fragment types are checked; nothing is injected.
+         MineFragmentInjector component = (MineFragmentInjector)this.generatedComponent();
+         MineFragment fragment = (MineFragment)this;
+         component.getClass();
+      }
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      // Each call wraps the inflater in a new context wrapper for this fragment.
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      boolean contextMatches;
+      // False only when a manager already exists and its activity is not this activity.
+      if (this.componentManager != null && FragmentComponentManager.findActivity(this.componentManager) != activity) {
+         contextMatches = false;
+      } else {
+         contextMatches = true;
+      }
+
+      dagger.hilt.internal.Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureComponentManager();
+      if (!this.injected) {
+         this.injected = true;
+         MineFragmentInjector component = (MineFragmentInjector)this.generatedComponent();
+         MineFragment fragment = (MineFragment)this;
+         component.getClass();
+      }
+   }
+}

@@ -1,0 +1,5 @@
+package com.fentavel.mypt.module.mine;
+
+/** Marker the fragment component implements for MineFragment's Hilt base. */
+public interface MineFragmentInjector {
+}

@@ -1,0 +1,83 @@
+package com.fentavel.mypt.module.mine.vip;
+
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garvevia.base.base.buyvip.BaseBuyVipFragment;
+import com.garvevia.base.base.buyvip.PageClickListener;
+import com.garvevia.commonbase.plugin.pay.PayPlugin;
+
+import java.util.Optional;
+
+import app.di.AppComponent2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt base of BuyVipActivity: builds its activity component lazily and once, injects the Alipay
+ * plugin when the context is available, and makes the view models through Hilt's factory.
+ */
+public abstract class Hilt_BuyVipActivity<B extends ViewDataBinding, VM extends PageClickListener> extends BaseBuyVipFragment<B, VM> implements GeneratedComponentManager<Object> {
+   public volatile ActivityComponentManager activityComponentCache;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+   public SavedStateHandleHolder viewModelComponent;
+
+   public Hilt_BuyVipActivity() {
+      this.addOnContextAvailableListener(context -> inject());
+   }
+
+   /** Once: the Alipay plugin from the singleton component. */
+   protected void inject() {
+      if (!this.injected) {
+         this.injected = true;
+         AppComponent2 component = (AppComponent2) this.generatedComponent();
+         ((BuyVipActivity) this).aliPayPlugin = Optional.of((PayPlugin) component.singletonImpl.getAlipayPay().get());
+      }
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
+   }
+
+   public final ActivityComponentManager componentManager() {
+      if (this.activityComponentCache == null) {
+         synchronized (this.componentLock) {
+            if (this.activityComponentCache == null) {
+               this.activityComponentCache = new ActivityComponentManager(this);
+            }
+         }
+      }
+      return this.activityComponentCache;
+   }
+
+   @Override
+   public void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         this.viewModelComponent = this.componentManager().getSavedStateHandleHolder();
+         if (this.viewModelComponent.isInvalid()) {
+            this.viewModelComponent.setExtras(this.getDefaultViewModelCreationExtras());
+         }
+      }
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      SavedStateHandleHolder holder = this.viewModelComponent;
+      if (holder != null) {
+         holder.clear();
+      }
+   }
+}

@@ -1,0 +1,16 @@
+package com.garvevia.base.base.buyvip
+
+import androidx.lifecycle.LiveData
+import com.garvevia.base.data.bean.ChannelGroups
+
+/**
+ * What the buy-VIP page asks of its view model: load the goods, the goods the user picked, and the
+ * pick on a tap of a goods row.
+ */
+interface PageClickListener {
+    val selectedGoods: LiveData<ChannelGroups?>
+
+    suspend fun loadMemberRights(): Result<List<ChannelGroups>>
+
+    fun onGoodsClick(goods: ChannelGroups)
+}
