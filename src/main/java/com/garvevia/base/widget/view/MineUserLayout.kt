@@ -45,12 +45,12 @@ class MineUserLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
         LayoutInflater.from(context).inflate(LayoutIds.view_mine_user, this, true)
-        logo = findViewById<ImageView>(R.id.mine_user_logo)
-        userAvatar = findViewById<ImageView>(R.id.mine_user_avatar)
-        userName = findViewById<TextView>(R.id.mine_user_name)
-        userVipTime = findViewById<TextView>(R.id.mine_user_vip_time)
-        vipBadge = findViewById<ImageView>(R.id.mine_user_vip_badge)
-        buyNow = findViewById<ImageView>(R.id.mine_user_buy_now)
+        logo = findViewById<ImageView>(R.id.mine_user_logo)!!
+        userAvatar = findViewById<ImageView>(R.id.mine_user_avatar)!!
+        userName = findViewById<TextView>(R.id.mine_user_name)!!
+        userVipTime = findViewById<TextView>(R.id.mine_user_vip_time)!!
+        vipBadge = findViewById<ImageView>(R.id.mine_user_vip_badge)!!
+        buyNow = findViewById<ImageView>(R.id.mine_user_buy_now)!!
     }
 
     fun setUserVipTimeNotVip(text: String) {
