@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds the material layout. Seven tab labels take their colour and bottom image from
  * viewModel.selectedTab, and a click on a label calls page.selectTab with the matching index.
  */
-public class FragmentMaterialBindingImpl extends FragmentMaterialBinding implements callback.ClickListener {
+public class FragmentMaterialBindingImpl extends FragmentMaterialBinding implements callback.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -85,13 +85,13 @@ public class FragmentMaterialBindingImpl extends FragmentMaterialBinding impleme
         this.mboundView7.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback23 = new callback.ClickCallback(this, 4);
-        mCallback24 = new callback.ClickCallback(this, 5);
-        mCallback25 = new callback.ClickCallback(this, 6);
-        mCallback21 = new callback.ClickCallback(this, 2);
-        mCallback20 = new callback.ClickCallback(this, 1);
-        mCallback26 = new callback.ClickCallback(this, 7);
-        mCallback22 = new callback.ClickCallback(this, 3);
+        mCallback23 = new callback.ClickListener(this, 4);
+        mCallback24 = new callback.ClickListener(this, 5);
+        mCallback25 = new callback.ClickListener(this, 6);
+        mCallback21 = new callback.ClickListener(this, 2);
+        mCallback20 = new callback.ClickListener(this, 1);
+        mCallback26 = new callback.ClickListener(this, 7);
+        mCallback22 = new callback.ClickListener(this, 3);
         // Marks the binding fully dirty, so the first pass sets colours, images and click
         // listeners.
         invalidateAll();

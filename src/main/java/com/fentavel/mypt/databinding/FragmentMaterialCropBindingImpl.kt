@@ -17,7 +17,7 @@ import app.click.ClickCallback
 import app.click.ClickListener
 import app.di.IdRes
 import app.util.BitmapStore
-import app.util.ToastUtils
+import toast.ToastUtils
 import com.garvevia.base.util.ViewUtils
 import com.fentavel.mypt.module.material.crop.CropImageView
 import com.fentavel.mypt.module.material.crop.MaterialCropFragment
@@ -131,7 +131,7 @@ open class FragmentMaterialCropBindingImpl : FragmentMaterialCropBinding, ClickC
             val PageJavaLangObjectNull = this.mPage
             // crop the selected area, save it and return its path as the result
             if (PageJavaLangObjectNull != null) {
-                val cropView = (PageJavaLangObjectNull.getBinding() as FragmentMaterialCropBinding).cropView
+                val cropView = (PageJavaLangObjectNull.binding as FragmentMaterialCropBinding).cropView
                 val source = cropView.bitmap
                 var bitmap: Bitmap? = null
                 if (source != null) {
@@ -145,11 +145,11 @@ open class FragmentMaterialCropBindingImpl : FragmentMaterialCropBinding, ClickC
                         // example, a rect starting at view point (50,80) draws that point at
                         // (0,0).
                         canvas.translate(-cropRect.left, -cropRect.top)
-                        canvas.drawBitmap(source, cropView.drawMatrix, cropView.paint)
+                        canvas.drawBitmap(source, cropView.imageMatrix, cropView.bitmapPaint)
                     }
                 }
                 if (bitmap == null) {
-                    ToastUtils.showToast(PageJavaLangObjectNull, "\u88c1\u526a\u5931\u8d25")
+                    ToastUtils.show(PageJavaLangObjectNull, "\u88c1\u526a\u5931\u8d25")
                 } else {
                     val context: Context = PageJavaLangObjectNull.requireContext()
                     val path: String? = BitmapStore.saveBitmap(context, bitmap,
@@ -163,7 +163,7 @@ open class FragmentMaterialCropBindingImpl : FragmentMaterialCropBinding, ClickC
                         val activity1: Activity? = PageJavaLangObjectNull.activity
                         activity1?.finish()
                     } else {
-                        ToastUtils.showToast(PageJavaLangObjectNull, "\u88c1\u526a\u5931\u8d25")
+                        ToastUtils.show(PageJavaLangObjectNull, "\u88c1\u526a\u5931\u8d25")
                     }
                 }
             }

@@ -137,7 +137,7 @@ open class FragmentMaterialEditBindingImpl : FragmentMaterialEditBinding, ClickC
             if (PageJavaLangObjectNull != null) {
                 val adMap: Map<*, *> = AdConfig.adMap
                 com.bumptech.glide.c.c().adManager().showInterstitialAd(PageJavaLangObjectNull, "inter_ad_puzzle_save")
-                val collageView = (PageJavaLangObjectNull.getBinding() as FragmentMaterialEditBinding).collageView
+                val collageView = (PageJavaLangObjectNull.binding as FragmentMaterialEditBinding).collageView
                 // The bitmap matches the view's current size. createBitmap throws on a zero width
                 // or height, so the view must already be laid out.
                 val bitmap = Bitmap.createBitmap(collageView.width, collageView.height, Bitmap.Config.ARGB_8888)
@@ -146,7 +146,7 @@ open class FragmentMaterialEditBindingImpl : FragmentMaterialEditBinding, ClickC
                 collageView.drawCollage(Canvas(bitmap))
                 val viewLifecycleOwner = PageJavaLangObjectNull.viewLifecycleOwner
                 // The view lifecycle scope cancels the save if the fragment's view is destroyed.
-                viewLifecycleOwner.lifecycleScope.launch(block = MaterialSaveRoutine(PageJavaLangObjectNull, bitmap, null))
+                viewLifecycleOwner.lifecycleScope.launch { MaterialSaveRoutine(PageJavaLangObjectNull, bitmap)() }
             }
         }
       }

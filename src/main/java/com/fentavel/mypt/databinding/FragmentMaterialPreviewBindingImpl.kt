@@ -11,7 +11,7 @@ import app.binding.ImageBindingAdapter
 import app.callback.PermissionCallback
 import app.click.ClickCallback
 import app.click.ClickListener
-import app.util.PermissionUtil
+import permission.PermissionUtil
 import com.garvevia.base.util.ViewUtils
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.fentavel.mypt.data.db.entity.PhotoBean
@@ -19,7 +19,7 @@ import com.fentavel.mypt.module.material.preview.MaterialPreviewFragment
 
 /**
  * Preview of one PhotoBean. Callback 1 on view 1 and callback 2 on view 3 go back; callback 3 on
- * view 4 asks for permission before saving.
+ * view 4 offers WeChat, QQ and Moments to share to.
  */
 open class FragmentMaterialPreviewBindingImpl : FragmentMaterialPreviewBinding, ClickCallback {
   private val mCallback30: View.OnClickListener?
@@ -169,7 +169,7 @@ open class FragmentMaterialPreviewBindingImpl : FragmentMaterialPreviewBinding, 
             if (PageJavaLangObjectNull != null) {
                 // requireActivity throws if the fragment is no longer attached.
                 val activity = PageJavaLangObjectNull.requireActivity()
-                PermissionUtil.requestPermission(activity, PermissionCallback(PageJavaLangObjectNull, 0),
+                PermissionUtil.request(activity, PermissionCallback(PageJavaLangObjectNull, 0),
                     PermissionCallback(PageJavaLangObjectNull, 1), PermissionCallback(PageJavaLangObjectNull, 2))
             }
         }

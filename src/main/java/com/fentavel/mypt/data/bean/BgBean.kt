@@ -1,11 +1,11 @@
 package com.fentavel.mypt.data.bean
 
 /**
- * id may be null; BgList entries are drawable resource ids.
+ * id may be null; bgList entries are drawable resource ids.
  */
 data class BgBean(
     val id: Long?,
     val BgType: Int,
-    val BgList: List<Int>,
+    val bgList: List<Int>,
     val isVip: Boolean = false,
 )

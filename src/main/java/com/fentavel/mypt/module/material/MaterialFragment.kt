@@ -35,8 +35,8 @@ class MaterialFragment : Hilt_MaterialFragment<FragmentMaterialBinding>() {
 
     fun selectTab(index: Int) {
         // Re-selecting the current tab does nothing, so the grid is not reset or scrolled.
-        if (viewModel.selectedIndex.value != index) {
-            viewModel.selectedIndex.value = index
+        if (viewModel.selectedTab.value != index) {
+            viewModel.selectedTab.value = index
             // Tabs 0 and 1 are fixed; later tabs read BgSource.mHomeData offset by FIX_TABS_COUNT,
             // so tab 3 reads entry 1, and an index past its end gives an empty list.
             val list =

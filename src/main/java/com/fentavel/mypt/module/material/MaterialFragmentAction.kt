@@ -29,8 +29,8 @@ class MaterialFragmentAction(
                     f_2.k(fragment, resId)
                 } else {
                     // the material is applied once the reward ad has been watched
-                    val onReward: () -> Unit = {
-                        fragment.lifecycleScope.launch {
+                    val onReward: (Boolean) -> Unit = { granted ->
+                        if (granted) fragment.lifecycleScope.launch {
                             BgSource.consumeMaterialFreeUse(resId)
                             f_2.k(fragment, resId)
                         }

@@ -16,7 +16,8 @@ class MaterialViewModel @Inject constructor(savedStateHandle: SavedStateHandle) 
      */
     val tabTitles: List<String> = listOf("热门", "上新", "可爱", "时尚", "简约", "清新", "唯美")
 
-    val selectedIndex = MutableLiveData(0)
+    @JvmField
+    val selectedTab = MutableLiveData(0)
 
     val bgList = MutableLiveData<List<Int>>()
 

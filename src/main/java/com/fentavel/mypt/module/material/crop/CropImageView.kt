@@ -27,7 +27,8 @@ class CropImageView @JvmOverloads constructor(
 ) : View(context, attrs) {
 
 
-    private var bitmap: Bitmap? = null
+    var bitmap: Bitmap? = null
+        private set
     val imageMatrix = Matrix()
     val cropRect = RectF()
 

@@ -6,7 +6,7 @@ import com.fentavel.mypt.base.BaseFragment
 import com.fentavel.mypt.databinding.FragmentMaterialCropBinding
 import dagger.hilt.android.AndroidEntryPoint
 import imaging.BitmapStore
-import uikit.ToastUtils
+import toast.ToastUtils
 
 @AndroidEntryPoint
 class MaterialCropFragment : BaseFragment<FragmentMaterialCropBinding>() {

@@ -5,7 +5,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import com.bumptech.glide.d
 import com.garvevia.base.base.FragmentAttachActivity
-import com.garvevia.base.util.FragmentLauncher
+import com.garvevia.base.util.ActivityUtils as FragmentLauncher
 import toast.ToastUtils
 
 /**

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import com.garvevia.base.base.FragmentAttachActivity
-import com.garvevia.base.util.FragmentLauncher
+import com.garvevia.base.util.ActivityUtils as FragmentLauncher
 import image.BitmapItem
 import image.BitmapStore
 import kotlin.math.min

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import androidx.core.os.bundleOf
 import com.garvevia.base.base.FragmentAttachActivity
-import com.garvevia.base.util.FragmentLauncher
+import com.garvevia.base.util.ActivityUtils as FragmentLauncher
 import com.fentavel.mypt.data.db.entity.PhotoBean
 import toast.ToastUtils
 

@@ -22,9 +22,9 @@ class MaterialPreviewFragment : Hilt_MaterialPreviewFragment<FragmentMaterialPre
             return
         }
         // Any message ShareHelper passes back is shown as a toast on this fragment.
-        ShareHelper.share(requireActivity(), image, type, {
+        ShareHelper.shareImage(requireActivity(), image, type, { it: String ->
             ToastUtils.show(this, it)
-        })
+        } as kotlin.jvm.functions.Function1<in String, Unit>)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
