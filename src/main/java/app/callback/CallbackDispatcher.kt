@@ -3,7 +3,7 @@ package app.callback
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MediatorLiveData
-import app.util.ToastUtils
+import toast.ToastUtils
 import com.bumptech.glide.f_2
 import com.garvevia.base.base.BackPressExitActivity
 import com.garvevia.base.util.AccountUtils
@@ -31,7 +31,7 @@ class CallbackDispatcher(val tag: Int, val target: Any?) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (tag) {
         0 -> {
-            ToastUtils.showMessage(target as MaterialPreviewFragment, p1 as String)
+            ToastUtils.show(target as MaterialPreviewFragment, p1 as String)
             Unit
         }
 
@@ -50,7 +50,7 @@ class CallbackDispatcher(val tag: Int, val target: Any?) : (Any?) -> Any? {
             // Two presses within 2000 ms finish the activity. At t and t+1500 it exits. At t and
             // t+2500 the toast shows again and the timer restarts.
             if (current - activity.lastBackPressTime > 2000) {
-                ToastUtils.showToast(activity, "再次点击返回键退出应用")
+                ToastUtils.show(activity, "再次点击返回键退出应用")
                 activity.lastBackPressTime = current
             } else {
                 activity.finish()

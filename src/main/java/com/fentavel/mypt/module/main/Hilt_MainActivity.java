@@ -15,9 +15,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Builds its activity component lazily and only once; getComponent forwards to it.
+ * Builds its activity component lazily and only once; generatedComponent forwards to it.
  */
-public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseActivity2 implements GeneratedComponentManager<Object> {
+public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseActivity2<T> implements GeneratedComponentManager<Object> {
    /**
     * Volatile so the unlocked null check in componentManager() sees a fully built value.
     */
