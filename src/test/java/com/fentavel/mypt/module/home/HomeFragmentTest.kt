@@ -14,6 +14,7 @@ import com.fentavel.mypt.module.home.photoselect.PhotoSelectFragment
 import com.fentavel.mypt.module.main.MainActivity
 import com.fentavel.mypt.module.mine.vip.BuyVipActivity
 import com.garvevia.base.util.AccountUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,6 +38,11 @@ class HomeFragmentTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         home = activity.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment
+    }
+
+    @After
+    fun signOut() {
+        AccountUtils.userInfo.value = null
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
