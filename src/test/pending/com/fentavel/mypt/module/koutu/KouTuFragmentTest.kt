@@ -38,7 +38,7 @@ class KouTuFragmentTest {
         AccountUtils.userInfo.value = null
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        activity.findViewById<RadioButton>(R.id.radio_3).performClick()
+        activity.findViewById<RadioButton>(R.id.radio_3)!!.performClick()
         idle()
         val fragment = activity.supportFragmentManager.findFragmentByTag("KouTuFragment") as KouTuFragment
         grid = (fragment.requireView() as ViewGroup).getChildAt(0) as RecyclerView

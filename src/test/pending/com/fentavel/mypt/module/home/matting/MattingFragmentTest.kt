@@ -1,5 +1,6 @@
 package com.fentavel.mypt.module.home.matting
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -10,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.fentavel.mypt.data.BackgroundImages
-import com.fentavel.mypt.module.main.MainActivity
 import com.fentavel.mypt.module.mine.vip.BuyVipActivity
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.util.AccountUtils
@@ -19,7 +19,6 @@ import data.photo.PhotoDaoImpl
 import matting.MattingServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -78,9 +77,9 @@ class MattingFragmentTest {
 
     /** Opens the screen the way the KouTu tab and Home do. */
     private fun open(): FragmentAttachActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        com.bumptech.glide.c.d(main, photo(), bg)
-        val intent: Intent = shadowOf(main).nextStartedActivity
+        val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
+        com.bumptech.glide.c.d(opener, photo(), bg)
+        val intent: Intent = shadowOf(opener).nextStartedActivity
         controller = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup()
         idle()
         val activity = controller!!.get()
@@ -173,7 +172,11 @@ class MattingFragmentTest {
         }
         assertEquals(1, images.size)
         assertTrue(File(images[0]).length() > 0)
-        assertNotNull(android.graphics.BitmapFactory.decodeFile(images[0]))
+        // The picture is the editor as shown: its size, drawn from the background and the cut-out.
+        val bytes = File(images[0]).readBytes()
+        val saved = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        assertEquals(page.binding().photoEditor.width, saved.width)
+        assertEquals(page.binding().photoEditor.height, saved.height)
     }
 
     @Test
