@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.net.InetAddress
@@ -23,7 +22,6 @@ import java.net.InetSocketAddress
 /** The cut-out through the matting service, as MattingRepository posts it and reads the reply. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application::class)
 class MattingRepositoryTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
