@@ -1,6 +1,7 @@
 package task
 
 import android.content.Intent
+import com.garvevia.base.util.AccountUtils
 import com.garvevia.base.util.ActivityUtils
 import com.fentavel.mypt.module.koutu.KouTuFragment
 import com.fentavel.mypt.module.mine.vip.BuyVipActivity
@@ -15,11 +16,17 @@ class KoutuFragmentTask(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            5 -> ActivityUtils.startActivity(
-                fragment,
-                Intent(fragment.requireActivity(), BuyVipActivity::class.java),
-                null
-            )
+            5 -> {
+                // The VIP badges follow the signed-in user; a VIP or member user needs no purchase.
+                fragment.requireBinding().invalidateAll()
+                if (!AccountUtils.isVip() && !AccountUtils.isMember()) {
+                    ActivityUtils.startActivity(
+                        fragment,
+                        Intent(fragment.requireActivity(), BuyVipActivity::class.java),
+                        null
+                    )
+                }
+            }
         }
     }
 }

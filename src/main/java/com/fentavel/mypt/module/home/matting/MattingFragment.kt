@@ -70,7 +70,13 @@ class MattingFragment : Hilt_MattingFragment<FragmentMattingBinding>(), BasePage
     fun selectBackground(bg: BackgroundImage) {
         if (!AccountUtils.isVip() && !AccountUtils.isMember() && bg.isVip) {
             AccountUtils.requireLogin {
-                startActivity(Intent(requireActivity(), BuyVipActivity::class.java))
+                // The VIP badges follow the signed-in user; a VIP or member user needs no purchase.
+                binding().rvImage.adapter?.notifyDataSetChanged()
+                if (AccountUtils.isVip() || AccountUtils.isMember()) {
+                    viewModel.background.value = bg.imageSelected
+                } else {
+                    startActivity(Intent(requireActivity(), BuyVipActivity::class.java))
+                }
             }
         } else {
             viewModel.background.value = bg.imageSelected

@@ -14,6 +14,8 @@ import com.fentavel.mypt.data.BackgroundImages
 import com.fentavel.mypt.module.mine.vip.BuyVipActivity
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.util.AccountUtils
+import com.garvevia.commonbase.bean.MemberUserInfo
+import com.garvevia.commonbase.plugin.login.ILoginPlugin
 import com.sun.net.httpserver.HttpServer
 import data.photo.PhotoDaoImpl
 import matting.MattingServer
@@ -51,6 +53,7 @@ class MattingFragmentTest {
     @After
     fun close() {
         controller?.pause()?.stop()?.destroy()
+        AccountUtils.userInfo.value = null
         System.setProperty(MattingServer.URL_PROPERTY, MattingServer.start())
     }
 
@@ -159,6 +162,10 @@ class MattingFragmentTest {
         assertEquals(images[free].imageSelected, page.viewModel.background.value)
         assertTrue(AccountUtils.isLogin())
         assertEquals(BuyVipActivity::class.java.name, shadowOf(controller!!.get()).nextStartedActivity.component!!.className)
+        // A VIP user (set by the test itself) gets the VIP background.
+        AccountUtils.userInfo.value = MemberUserInfo(1, 1, null, ILoginPlugin.LoginType.QQ, "v", null, 1, null, null, null, 0, null)
+        grid.tap(vip)
+        assertEquals(images[vip].imageSelected, page.viewModel.background.value)
     }
 
     @Test
