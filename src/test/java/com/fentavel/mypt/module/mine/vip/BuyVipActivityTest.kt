@@ -1,5 +1,6 @@
 package com.fentavel.mypt.module.mine.vip
 
+import android.app.Activity
 import android.graphics.Paint
 import android.os.Looper
 import android.view.View
@@ -8,19 +9,17 @@ import android.widget.TextView
 import backend.BackendServer
 import com.fentavel.mypt.databinding.ActivityBuyVipBinding
 import com.fentavel.mypt.databinding.ItemVipGoodsBinding
-import com.garvevia.base.base.buyvip.BuyVipViewModel
 import com.garvevia.base.util.AccountUtils
 import com.garvevia.commonbase.plugin.pay.PayOrder
 import com.garvevia.commonbase.plugin.pay.PayPlugin
-import com.garvevia.commonbase.plugin.pay.PayResult
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import java.util.Optional
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -157,6 +156,21 @@ class BuyVipActivityTest {
         assertEquals("订单未支付", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
         assertFalse(AccountUtils.isVip())
+    }
+
+    @Test
+    fun aPaidOrderLeavesTheScreenWithResultOk() {
+        val real = activity.aliPayPlugin.get()
+        // The test's own call marks the order paid at the backend stand-in.
+        activity.aliPayPlugin = Optional.of(object : PayPlugin by real {
+            override fun createOrder(productName: String, amount: Int): Flow<PayOrder> =
+                real.createOrder(productName, amount).onEach { BackendServer.markPaid(it.trade_no) }
+        })
+        binding.payAgreement.performClick()
+        binding.payNow.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
