@@ -19,6 +19,7 @@ import com.garvevia.commonbase.plugin.login.ILoginPlugin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +60,13 @@ class MineFragmentTest {
         idle()
         val host = activity.supportFragmentManager.findFragmentByTag("MineFragment") as NavHostFragment
         mine = host.childFragmentManager.primaryNavigationFragment as MineFragment
+    }
+
+    /** AccountUtils outlives a test. */
+    @After
+    fun signOut() {
+        AccountUtils.userInfo.value = null
+        AccountUtils.settings = null
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -21,6 +21,7 @@ import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +72,11 @@ class BuyVipActivityTest {
     @Before
     fun openScreen() {
         controller = open()
+    }
+
+    @After
+    fun signOut() {
+        AccountUtils.userInfo.value = null
     }
 
     private fun row(i: Int): ItemVipGoodsBinding {
