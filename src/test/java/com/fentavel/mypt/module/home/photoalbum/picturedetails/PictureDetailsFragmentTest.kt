@@ -5,7 +5,6 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
@@ -30,14 +29,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.RuntimeEnvironment
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PictureDetailsFragmentTest {
-    /** The system gallery: keeps each inserted image's values and bytes. */
+    /** The system gallery: keeps each inserted image's values (its bytes go to [written]). */
     class Gallery : ContentProvider() {
         val rows = LinkedHashMap<Uri, ContentValues>()
-        val files = HashMap<Uri, File>()
 
         override fun onCreate() = true
         override fun insert(uri: Uri, values: ContentValues?): Uri =
@@ -46,20 +46,19 @@ class PictureDetailsFragmentTest {
             rows[uri]!!.putAll(values)
             return 1
         }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
-            val file = File(context!!.cacheDir, "gallery-${uri.lastPathSegment}").also { files[uri] = it }
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
-        }
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = if (rows.remove(uri) != null) 1 else 0
         override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
         override fun getType(uri: Uri): String? = null
     }
 
     private lateinit var gallery: Gallery
+    private val written = ByteArrayOutputStream()
 
     @Before
     fun registerGallery() {
         gallery = Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        val firstImage = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerOutputStream(firstImage, written)
     }
 
     @After
@@ -90,12 +89,12 @@ class PictureDetailsFragmentTest {
         shownView(details.binding.root, "保存到相册").performClick()
 
         assertEquals("图片已保存至相册", ShadowToast.getTextOfLatestToast())
-        val (uri, row) = gallery.rows.entries.single()
+        val row = gallery.rows.values.single()
         assertEquals("b.jpg", row.getAsString(MediaStore.Images.Media.DISPLAY_NAME))
         assertEquals("image/jpeg", row.getAsString(MediaStore.Images.Media.MIME_TYPE))
         assertTrue(row.getAsString(MediaStore.Images.Media.RELATIVE_PATH).startsWith("Pictures/"))
         assertEquals(0, row.getAsInteger(MediaStore.Images.Media.IS_PENDING))
-        assertArrayEquals(File(work.image).readBytes(), gallery.files[uri]!!.readBytes())
+        assertArrayEquals(File(work.image).readBytes(), written.toByteArray())
         assertTrue(activity.isFinishing)
     }
 
