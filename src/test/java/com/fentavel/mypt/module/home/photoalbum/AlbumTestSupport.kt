@@ -32,7 +32,7 @@ fun appDao(): PhotoDao =
 /** A saved work: an image file in the app's files and its row, inserted through the app's DAO. */
 fun saveWork(time: String, name: String): PhotoBean {
     val file = File(RuntimeEnvironment.getApplication().filesDir, name)
-    file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    file.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3F7FBF.toInt()) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
     val work = PhotoBean(null, time, file.absolutePath)
     val id = runBlocking { appDao().insert(work) }
     return work.copy(id = id)
