@@ -20,8 +20,8 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView
 import kotlinx.coroutines.launch
 import app.di.IdRes
 import app.di.LayoutIds
-import x7.ClickCallback
-import x7.ClickListener
+import callback.ClickCallback
+import callback.ClickListener
 
 /**
  * DataBinding 实现类 - FragmentMattingBinding
