@@ -2,6 +2,11 @@ package com.bumptech.glide;
 
 import app.collage.CellState;
 import app.collage.StitchState;
+import com.fentavel.mypt.data.bean.BgBean;
+import com.fentavel.mypt.data.bean.BgSource;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** App helpers under a short name. */
 public final class e_2 {
@@ -13,5 +18,15 @@ public final class e_2 {
       }
     }
     return null;
+  }
+
+  /** Every material background of BgSource.mHomeData, in a new random order on each call. */
+  public static List<Integer> i() {
+    List<Integer> list = new ArrayList<>();
+    for (BgBean bean : BgSource.INSTANCE.getMHomeData()) {
+      list.addAll(bean.getBgList());
+    }
+    Collections.shuffle(list);
+    return list;
   }
 }
