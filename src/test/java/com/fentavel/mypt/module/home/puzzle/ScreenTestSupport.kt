@@ -28,10 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import kotlin.math.abs
 
-/**
- * Opening a screen as Home does, test photos, and reading what a save left in the album.
- * These screen tests live in src/test/pending until the whole tree compiles; then they move to src/test/java.
- */
+/** Opening a screen as Home does, test photos, and reading what a save left in the album. */
 object ScreenTestSupport {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
