@@ -4,10 +4,12 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.room.CoroutinesRoom
 import androidx.room.Room
@@ -31,6 +33,10 @@ import kotlin.math.abs
 /** Opening a screen as Home does, test photos, and reading what a save left in the album. */
 object ScreenTestSupport {
     val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** The placeholder colours: selected icons, the others. */
+    val PINK = 0xFFFF4081.toInt()
+    val GREY = 0xFF9E9E9E.toInt()
 
     fun photo(name: String, width: Int, height: Int, color: Int): String {
         val file = File(app.cacheDir, "$name.png")
@@ -74,6 +80,16 @@ object ScreenTestSupport {
                 PhotoQueryCallable(dao, RoomSQLiteQuery.acquire("SELECT * FROM photo ORDER BY time DESC", 0)))
         } finally {
             db.close()
+        }
+    }
+
+    /** The colour in the middle of what the view shows, once Glide has delivered it. */
+    fun shownColor(view: ImageView): Int = await {
+        view.drawable?.takeIf { it.intrinsicWidth > 0 }?.let { d ->
+            val bmp = Bitmap.createBitmap(d.intrinsicWidth, d.intrinsicHeight, Bitmap.Config.ARGB_8888)
+            d.setBounds(0, 0, bmp.width, bmp.height)
+            d.draw(Canvas(bmp))
+            bmp.getPixel(bmp.width / 2, bmp.height / 2)
         }
     }
 

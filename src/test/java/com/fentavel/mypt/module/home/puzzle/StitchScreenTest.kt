@@ -3,11 +3,15 @@ package com.fentavel.mypt.module.home.puzzle
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.ViewGroup
+import android.widget.ImageView
 import com.fentavel.mypt.module.home.puzzle.ScreenTestSupport.adKeys
 import com.fentavel.mypt.module.home.puzzle.ScreenTestSupport.albumRows
 import com.fentavel.mypt.module.home.puzzle.ScreenTestSupport.assertColor
 import com.fentavel.mypt.module.home.puzzle.ScreenTestSupport.await
+import com.fentavel.mypt.module.home.puzzle.ScreenTestSupport.GREY
+import com.fentavel.mypt.module.home.puzzle.ScreenTestSupport.PINK
 import com.fentavel.mypt.module.home.puzzle.ScreenTestSupport.decode
+import com.fentavel.mypt.module.home.puzzle.ScreenTestSupport.shownColor
 import com.fentavel.mypt.module.home.puzzle.ScreenTestSupport.open
 import com.fentavel.mypt.module.home.puzzle.ScreenTestSupport.photo
 import com.fentavel.mypt.module.home.puzzle.ScreenTestSupport.titleBack
@@ -34,7 +38,7 @@ class StitchScreenTest {
 
     /** The 横 and 竖 buttons sit in the row under the preview. */
     private fun modeButton(page: StitchImagesFragment, index: Int) =
-        ((page.binding.root as ViewGroup).getChildAt(2) as ViewGroup).getChildAt(index)
+        ((page.binding.root as ViewGroup).getChildAt(2) as ViewGroup).getChildAt(index) as ImageView
 
     private fun preview(page: StitchImagesFragment) =
         (page.binding.ivPreview.drawable as? BitmapDrawable)?.bitmap
@@ -44,11 +48,13 @@ class StitchScreenTest {
         val page = screen(photo("a", 100, 50, Color.RED), photo("b", 50, 100, Color.BLUE))
         modeButton(page, 0).performClick()
         assertEquals(StitchMode.HORIZONTAL, page.viewModel.selectedMode.value)
+        assertEquals(PINK to GREY, shownColor(modeButton(page, 0)) to shownColor(modeButton(page, 1)))
         val wide = await { preview(page) }
         assertEquals(125 to 50, wide.width to wide.height)
 
         modeButton(page, 1).performClick()
         val tall = await { preview(page)?.takeIf { it !== wide } }
+        assertEquals(GREY to PINK, shownColor(modeButton(page, 0)) to shownColor(modeButton(page, 1)))
         assertEquals(50 to 125, tall.width to tall.height)
         assertColor(Color.BLUE, tall.getPixel(25, 100))
     }

@@ -1,9 +1,6 @@
 package com.fentavel.mypt.module.home.puzzle
 
 import android.app.Application
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,12 +9,14 @@ import androidx.lifecycle.MutableLiveData
 import app.collage.PuzzleCatalogEntry
 import app.di.LayoutIds
 import com.fentavel.mypt.databinding.ItemPuzzleTemplateBindingImpl
+import com.fentavel.mypt.module.home.puzzle.ScreenTestSupport.GREY
+import com.fentavel.mypt.module.home.puzzle.ScreenTestSupport.PINK
+import com.fentavel.mypt.module.home.puzzle.ScreenTestSupport.shownColor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** item_puzzle_template shows the selected icon for the selected template and the plain icon for the others. */
@@ -25,21 +24,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TemplateItemTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-
-    private fun shownColor(view: ImageView): Int? {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val d = view.drawable
-            if (d != null && d.intrinsicWidth > 0) {
-                val bmp = Bitmap.createBitmap(d.intrinsicWidth, d.intrinsicHeight, Bitmap.Config.ARGB_8888)
-                d.setBounds(0, 0, bmp.width, bmp.height)
-                d.draw(Canvas(bmp))
-                return bmp.getPixel(bmp.width / 2, bmp.height / 2)
-            }
-            Thread.sleep(10)
-        }
-        return null
-    }
 
     @Test
     fun selectedTemplateShowsItsSelectedIcon() {
@@ -56,8 +40,8 @@ class TemplateItemTest {
             binding.executePendingBindings()
             return (root as ViewGroup).getChildAt(0) as ImageView
         }
-        assertEquals(0xFFFF4081.toInt(), shownColor(item()))
+        assertEquals(PINK, shownColor(item()))
         selected.value = 202L
-        assertEquals(0xFF9E9E9E.toInt(), shownColor(item()))
+        assertEquals(GREY, shownColor(item()))
     }
 }
