@@ -1,6 +1,5 @@
 package com.fentavel.mypt.module.home.puzzle
 
-import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -10,13 +9,11 @@ import android.view.MotionEvent
 import org.robolectric.RuntimeEnvironment
 import app.collage.CellState
 import app.collage.ImageLayerState
-import app.collage.LayoutTemplates
+import app.collage.PuzzleTemplateRegistry
 import app.collage.StitchState
 import com.fentavel.mfktxt.puzzle.core.StitchEditorView
 import com.fentavel.mypt.module.home.stitchimages.stitchBitmaps
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,15 +28,9 @@ class CollageGeometryTest {
         Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
 
     @Test
-    fun catalogHasALayoutWithOneCellPerPhotoForEveryCount() {
-        val json = RuntimeEnvironment.getApplication().assets
-            .open("puzzle/templates.json").bufferedReader().use { JSONObject(it.readText()) }
-        assertEquals(1, json.getInt("version"))
-        val entries = json.getJSONArray("templates").let { arr -> (0 until arr.length()).map { arr.getJSONObject(it) } }
-        for (o in entries) {
-            assertEquals(o.toString(), o.getInt("slotCount"), LayoutTemplates.layouts[o.getLong("id")]?.size)
-        }
-        assertTrue(entries.map { it.getInt("slotCount") }.toSet().containsAll((2..9).toList()))
+    fun shippedCatalogHasTemplatesForTwoToNinePhotos() {
+        // App.onCreate has loaded assets/puzzle/templates.json and checked each id against its layout.
+        assertEquals((2..9).toSet(), PuzzleTemplateRegistry.templates.map { it.slotCount }.toSet())
     }
 
     @Test
