@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.ClickCallback
-import app.callback.ClickListener
+import callback.ClickCallback
+import callback.ClickListener
 import app.di.IdRes
 import app.di.LayoutIds
 import toast.ToastUtils
