@@ -21,7 +21,7 @@ object BitmapStore {
         if (path.startsWith("content://") || path.startsWith("file://") || path.startsWith("android.resource://")) {
             context.contentResolver.openInputStream(Uri.parse(path))?.use { BitmapFactory.decodeStream(it) }
         } else {
-            BitmapFactory.decodeFile(path)
+            java.io.File(path).inputStream().use { BitmapFactory.decodeStream(it) }
         }
     }.getOrNull()
 

@@ -27,7 +27,8 @@ class MaterialEditViewModel(
     val selectedId: MutableLiveData<Int?> = MutableLiveData(savedStateHandle.get<Int>("materialResId") ?: bgItems.firstOrNull())
 
     suspend fun saveBitmap(bitmap: Bitmap): PhotoBean? {
-        val saved = BitmapStore.save(getApplication(), bitmap, "material", 8)
+        // The last argument is the JPEG quality, as in the crop screen's save (90).
+        val saved = BitmapStore.save(getApplication(), bitmap, "material", 90)
         // A database row is written only when the file save returned a bean.
         saved?.let { photoDao.insert(it) }
         return saved
