@@ -13,7 +13,6 @@ import androidx.core.os.bundleOf
 import com.fentavel.mypt.R
 import com.fentavel.mypt.data.bean.BgSource
 import com.fentavel.mypt.data.db.entity.PhotoBean
-import com.fentavel.mypt.module.home.photoalbum.appDao
 import com.fentavel.mypt.module.material.edit.MaterialEditFragment
 import com.fentavel.mypt.module.material.edit.ThumbViewHolder
 import com.fentavel.mypt.util.CollageView
@@ -170,7 +169,7 @@ class MaterialEditFragmentTest {
         val bg = colorOf(all.last())
         val px = saved.getPixel(20, 20)
         assertTrue(Integer.toHexString(px), listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(bg) - it(px)) < 12 })
-        val rows = (appDao() as PhotoDaoImpl).database.openHelper.readableDatabase.query("SELECT image FROM photo")
+        val rows = (materialDao() as PhotoDaoImpl).database.openHelper.readableDatabase.query("SELECT image FROM photo")
         rows.use { assertTrue(generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList().contains(work.image)) }
     }
 

@@ -33,6 +33,9 @@ class MaterialPreviewFragmentTest {
         val image = photoFile("work.png", 30, 20, Color.RED).absolutePath
         val (activity, page) = open(image)
         assertEquals(image, page.binding().item!!.image)
+        val shown = (page.requireView() as android.view.ViewGroup).getChildAt(1) as android.widget.ImageView
+        repeat(40) { if (shown.drawable == null) { Thread.sleep(50); idle() } }
+        assertEquals(30, shown.drawable.intrinsicWidth)
         page.requireView().findText("完成").performClick()
         idle()
         assertTrue(activity.isFinishing)

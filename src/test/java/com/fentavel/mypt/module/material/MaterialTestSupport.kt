@@ -19,6 +19,11 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
+/** The DAO the app's component provides. */
+fun materialDao(): data.photo.PhotoDao =
+    ((RuntimeEnvironment.getApplication() as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent3)
+        .appDao.get() as data.photo.PhotoDao
+
 fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
 /** The ad keys the app asked the ad stand-in for. */
