@@ -123,6 +123,17 @@ class MaterialEditFragmentTest {
     }
 
     @Test
+    fun withoutThePhotoPermissionTheFeatureIsUnavailable() {
+        collage.touch(*tap(40f, 40f))
+        idle()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        idle()
+        assertEquals("相关功能不可用", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun aPieceThatCannotBeLoadedIsReported() {
         paste(50f, 50f, File(activity.filesDir, "missing.jpg").absolutePath)
         assertEquals("图片加载失败", ShadowToast.getTextOfLatestToast())
