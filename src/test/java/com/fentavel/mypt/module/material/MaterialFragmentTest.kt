@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,12 @@ class MaterialFragmentTest {
         activity.requireBinding().radio2.isChecked = true
         idle()
         page = activity.supportFragmentManager.findFragmentByTag("MaterialFragment") as MaterialFragment
+    }
+
+    /** AccountUtils outlives a test. */
+    @After
+    fun signOut() {
+        AccountUtils.userInfo.value = null
     }
 
     private fun tapMaterial(resId: Int) {
