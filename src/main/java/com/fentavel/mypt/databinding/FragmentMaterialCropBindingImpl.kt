@@ -13,8 +13,8 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.click.ClickCallback
-import app.click.ClickListener
+import callback.ClickCallback
+import callback.ClickListener
 import app.di.IdRes
 import app.util.BitmapStore
 import toast.ToastUtils

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.click.ClickCallback
-import app.click.ClickListener
+import callback.ClickCallback
+import callback.ClickListener
 import app.di.IdRes
 import com.garvevia.base.base.AdConfig
 import com.garvevia.base.util.ViewUtils

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.binding.ImageBindingAdapter
 import app.callback.PermissionCallback
-import app.click.ClickCallback
-import app.click.ClickListener
+import callback.ClickCallback
+import callback.ClickListener
 import permission.PermissionUtil
 import com.garvevia.base.util.ViewUtils
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton

@@ -1,8 +1,0 @@
-package app.click;
-
-import android.view.View;
-
-/** Receives the clicks of a data binding's listeners: sourceId tells which bound view was tapped. */
-public interface ClickCallback {
-    void _internalCallbackOnClick(int sourceId, View view);
-}
