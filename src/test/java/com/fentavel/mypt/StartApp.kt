@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * The README's start command: boots App, agrees to the privacy dialog on first launch as a user would,
@@ -42,7 +43,11 @@ class StartApp {
         assertTrue(splash.isFinishing)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // Frames and Glide's image loads land on the main looper over time.
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
         val root = main.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
