@@ -31,7 +31,10 @@ object BackendServer {
     @JvmStatic
     @Synchronized
     fun start(): String {
-        url?.let { return it }
+        url?.let {
+            System.setProperty(URL_PROPERTY, it)
+            return it
+        }
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/member/goods") { reply(it, 200, data.get("goods").toString()) }
         server.createContext("/app/config") { reply(it, 200, data.get("settings").toString()) }

@@ -25,7 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,9 +43,13 @@ class AppStartTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
     private val ads get() = app.adManager() as GroMoreAdHelper
 
-    @Before
-    fun backend() {
-        BackendServer.start()
+    companion object {
+        /** Before App is created, so its client is built on the stand-in's address. */
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            BackendServer.start()
+        }
     }
 
     /** Runs a fresh App.onCreate on the given catalog and returns what stopped it, if anything. */

@@ -12,6 +12,7 @@ import com.fentavel.mypt.module.main.MainActivity
 import com.fentavel.mypt.module.main.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +35,6 @@ import java.time.Duration
 class StartApp {
     @Test
     fun firstLaunchAgreesAndShowsMainScreen() {
-        BackendServer.start()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val agreement = ShadowDialog.getLatestDialog() as AlertDialog
         agreement.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -68,6 +68,13 @@ class StartApp {
     }
 
     companion object {
+        /** Before App is created, so its client is built on the stand-in's address. */
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            BackendServer.start()
+        }
+
         /** Runs the main looper until value() is non-null; the app's network replies come on other threads. */
         fun <T> waitFor(value: () -> T?): T {
             val end = System.currentTimeMillis() + 10_000
