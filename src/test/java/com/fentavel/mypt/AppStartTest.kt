@@ -154,6 +154,10 @@ class AppStartTest {
 
         controller.pause().stop().start()
         assertEquals("return_inter", ads.requestedKeys.last())
+
+        main.requireViewById<RadioButton>(R.id.radio_4).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue("mine_native" in ads.requestedKeys)
     }
 
     @Test
