@@ -17,6 +17,6 @@ class MattingSaveCoroutine(
         val bitmap = Bitmap.createBitmap(photoEditor.width, photoEditor.height, Bitmap.Config.ARGB_8888)
         photoEditor.draw(Canvas(bitmap))
         val saved = runCatching { page.viewModel.save(bitmap) }.getOrNull()
-        ToastUtils.show(page, if (saved != null) "保存成功" else "保存失败")
+        ToastUtils.show(page, if (saved != null) "图片已保存至相册" else "保存失败")
     }
 }

@@ -172,7 +172,7 @@ class MattingFragmentTest {
     fun savingStoresThePictureInTheAlbum() {
         openWithCutOut()
         titleBar.getChildAt(2).performClick()
-        waitFor("the save") { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        waitFor("the save") { ShadowToast.getTextOfLatestToast() == "图片已保存至相册" }
         val dao = page.viewModel.photoDao as PhotoDaoImpl
         val images = dao.database.query("SELECT image FROM photo", null).use { c ->
             generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
