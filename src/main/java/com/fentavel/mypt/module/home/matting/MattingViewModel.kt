@@ -15,13 +15,11 @@ import com.fentavel.mypt.data.BackgroundImages
 import com.fentavel.mypt.data.MattingRepository
 import com.fentavel.mypt.data.bean.BackgroundImage
 import com.fentavel.mypt.data.db.entity.PhotoBean
-import com.fentavel.mypt.module.home.photoalbum.DateFormats
+import com.fentavel.mypt.module.home.puzzle.saveToAlbum
 import data.photo.PhotoDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.io.File
-import java.util.Date
 
 /**
  * The cut-out screen: the photo (argument photoPath) has its background removed by the matting
@@ -84,16 +82,5 @@ class MattingViewModel(
     }
 
     /** Writes the rendered picture to the app's files and records it in the album. */
-    suspend fun save(bitmap: Bitmap): PhotoBean {
-        val file = withContext(Dispatchers.IO) {
-            val dir = File(getApplication<Application>().filesDir, "matting").apply { mkdirs() }
-            File(dir, "matting_${System.currentTimeMillis()}.png").also { out ->
-                out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            }
-        }
-        val time = synchronized(DateFormats.dateTimeFormat) { DateFormats.dateTimeFormat.format(Date()) }
-        val bean = PhotoBean(null, time, file.absolutePath)
-        val id = photoDao.insert(bean)
-        return bean.copy(id = id)
-    }
+    suspend fun save(bitmap: Bitmap): PhotoBean? = saveToAlbum(getApplication(), photoDao, bitmap, "matting")
 }

@@ -5,13 +5,10 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import com.fentavel.mypt.data.db.entity.PhotoBean
-import com.fentavel.mypt.module.home.photoalbum.DateFormats
 import data.photo.PhotoDao
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import image.BitmapStore
 import java.io.File
 import java.io.InputStream
-import java.util.Date
 
 /** The longest side a picked photo is decoded at. */
 private const val MAX_DECODE_SIDE = 2048
@@ -38,20 +35,10 @@ fun loadPhotoBitmap(context: Context, path: String): Bitmap? = runCatching {
 }.getOrNull()
 
 /**
- * Writes the picture as a JPEG into the app's album folder and records it in the photo table, so
+ * Writes the picture as a JPEG into the app's images folder and records it in the photo table, so
  * the album lists it. Returns the stored row, or null if the file could not be written.
  */
 suspend fun saveToAlbum(context: Context, photoDao: PhotoDao, bitmap: Bitmap, prefix: String): PhotoBean? {
-    val file = withContext(Dispatchers.IO) {
-        runCatching {
-            val dir = File(context.filesDir, "album").apply { mkdirs() }
-            val file = File(dir, "${prefix}_${System.currentTimeMillis()}.jpg")
-            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-            file
-        }.getOrNull()
-    } ?: return null
-    val time = synchronized(DateFormats.dateTimeFormat) { DateFormats.dateTimeFormat.format(Date()) }
-    val photo = PhotoBean(id = null, time = time, image = file.absolutePath)
-    val id = photoDao.insert(photo)
-    return photo.copy(id = id)
+    val photo = BitmapStore.save(context, bitmap, prefix, 95) ?: return null
+    return photo.copy(id = photoDao.insert(photo))
 }
