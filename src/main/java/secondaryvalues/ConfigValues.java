@@ -1,15 +1,12 @@
 package secondaryvalues;
 
-/**
- * Typed read of one raw config value for the secondary family: the value itself when it is of the asked
- * type, otherwise the caller's default (also for a missing value).
- */
+/** Typed read of one raw config value for the secondary family, as the primary family reads it. */
 public final class ConfigValues {
 
     private ConfigValues() {
     }
 
     public static Object get(Object raw, Class<?> type, Object dflt) {
-        return type.isInstance(raw) ? raw : dflt;
+        return primaryvalues.ConfigValues.get(raw, type, dflt);
     }
 }

@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.binding.ImageBindingAdapter
 import app.callback.PermissionCallback
 import callback.ClickCallback
 import callback.ClickListener
@@ -140,7 +139,7 @@ open class FragmentMaterialPreviewBindingImpl : FragmentMaterialPreviewBinding, 
     }
     if ((dirtyFlags and 0x5L) != 0L) {
         // With a null item, null is passed as the image.
-        ImageBindingAdapter.setImageUrl(this.mboundView2, itemImage)
+        com.bumptech.glide.f_2.j(this.mboundView2, itemImage, null)
     }
   }
 
