@@ -22,6 +22,7 @@ import com.garvevia.base.base.BaseSplashActivity
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import prefs.PrefsHelper
 import java.io.File
 import java.util.zip.ZipEntry
@@ -158,6 +160,21 @@ class AppStartTest {
         main.requireViewById<RadioButton>(R.id.radio_4).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue("mine_native" in ads.requestedKeys)
+    }
+
+    @Test
+    fun backLeavesTheMainScreenOnlyWhenPressedTwiceWithinTwoSeconds() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The rule reads the wall clock, so the test waits for real.
+        for (wait in listOf(0L, 2100L)) {
+            Thread.sleep(wait)
+            ShadowToast.reset()
+            main.onBackPressedDispatcher.onBackPressed()
+            assertEquals("再次点击返回键退出应用", ShadowToast.getTextOfLatestToast())
+            assertFalse(main.isFinishing)
+        }
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 
     @Test

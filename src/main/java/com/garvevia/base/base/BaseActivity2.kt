@@ -1,11 +1,13 @@
 package com.garvevia.base.base
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 
-/** Activity that inflates its binding T and shows it as the content view. */
-abstract class BaseActivity2<T : ViewDataBinding> : AppCompatActivity() {
+/**
+ * Activity that inflates its binding T and shows it as the content view; the back key leaves it only
+ * when pressed twice within two seconds.
+ */
+abstract class BaseActivity2<T : ViewDataBinding> : BackPressExitActivity() {
     private var mBinding: T? = null
 
     val binding: T get() = requireBinding()

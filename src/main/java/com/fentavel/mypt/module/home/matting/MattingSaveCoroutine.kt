@@ -15,7 +15,10 @@ class MattingSaveCoroutine(
         // The frame around the touched sticker is an editing aid, not part of the picture.
         page.editor?.clearHelperBox()
         val bitmap = Bitmap.createBitmap(photoEditor.width, photoEditor.height, Bitmap.Config.ARGB_8888)
-        photoEditor.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        // Where the picture is transparent the screen shows the window's background.
+        page.requireActivity().window.decorView.background?.draw(canvas)
+        photoEditor.draw(canvas)
         val saved = runCatching { page.viewModel.save(bitmap) }.getOrNull()
         ToastUtils.show(page, if (saved != null) "图片已保存至相册" else "保存失败")
     }

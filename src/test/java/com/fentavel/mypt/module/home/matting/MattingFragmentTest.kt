@@ -182,8 +182,19 @@ class MattingFragmentTest {
         // The picture is the editor as shown: its size, drawn from the background and the cut-out.
         val bytes = File(images[0]).readBytes()
         val saved = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-        assertEquals(page.binding().photoEditor.width, saved.width)
-        assertEquals(page.binding().photoEditor.height, saved.height)
+        val editor = page.binding().photoEditor
+        assertEquals(editor.width, saved.width)
+        assertEquals(editor.height, saved.height)
+        // Around the background picture the saved work matches the screen, not black.
+        val screen = Bitmap.createBitmap(editor.rootView.width, editor.rootView.height, Bitmap.Config.ARGB_8888)
+        editor.rootView.draw(android.graphics.Canvas(screen))
+        val at = IntArray(2).also { editor.getLocationInWindow(it) }
+        for ((x, y) in listOf(0 to 0, saved.width - 1 to saved.height - 1)) {
+            val shown = screen.getPixel(at[0] + x, at[1] + y)
+            val kept = saved.getPixel(x, y)
+            assertTrue(Color.red(kept) + Color.green(kept) + Color.blue(kept) > 60)
+            for (channel in listOf(Color::red, Color::green, Color::blue)) assertTrue(Math.abs(channel(shown) - channel(kept)) <= 8)
+        }
     }
 
     @Test
