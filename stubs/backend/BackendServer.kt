@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (base URL http://203.0.113.10:3001): a plain HTTP server on
-// 127.0.0.1 serving the calls of BaseApi/Api from stubs/backend/backend-data.json. Orders it creates
-// stay unpaid; only a test's own markPaid call sets one paid.
+// 127.0.0.1 serving the calls of BaseApi/Api from stubs/backend/backend-data.json. It keeps which user
+// each order is for and each user's membership. Orders it creates stay unpaid; only a test's own
+// markPaid call sets one paid, which makes its user a member for the goods' days (-1: for ever).
 package backend
 
 import com.google.gson.Gson
@@ -23,7 +24,10 @@ object BackendServer {
             .readBytes().toString(Charsets.UTF_8)
         gson.fromJson(text, JsonObject::class.java)
     }
-    private val paid = ConcurrentHashMap<String, Boolean>()
+    private class Order(val userId: Int, val goodsName: String, var paid: Boolean = false)
+
+    private val orders = ConcurrentHashMap<String, Order>()
+    private val members = ConcurrentHashMap<Int, JsonObject>()
     private val orderCount = AtomicInteger()
     private var url: String? = null
 
@@ -40,6 +44,7 @@ object BackendServer {
         server.createContext("/app/config") { reply(it, 200, data.get("settings").toString()) }
         server.createContext("/order/create", ::createOrder)
         server.createContext("/order/check", ::checkOrder)
+        server.createContext("/member/info", ::memberInfo)
         server.start()
         val started = "http://127.0.0.1:${server.address.port}"
         System.setProperty(URL_PROPERTY, started)
@@ -47,22 +52,39 @@ object BackendServer {
         return started
     }
 
-    /** For tests only: marks an order paid. */
+    /** For tests only: marks an order paid, which makes its user a member. */
     @JvmStatic
     fun markPaid(tradeNo: String) {
-        paid[tradeNo] = true
+        val order = orders.getValue(tradeNo)
+        order.paid = true
+        val goods = data.getAsJsonArray("goods").map { it.asJsonObject }
+            .first { it.get("group_name").asString == order.goodsName }
+        val days = goods.get("days").asLong
+        members.compute(order.userId) { _, old ->
+            val oldExpire = old?.get("memberExpireTime")?.asString?.toLong() ?: 0L
+            val expire = if (days == -1L || oldExpire == -1L) -1L
+                else maxOf(oldExpire, System.currentTimeMillis()) + days * 86_400_000L
+            member(1, 1, expire.toString())
+        }
+    }
+
+    private fun member(vip: Int, memberType: Int, expire: String?) = JsonObject().apply {
+        addProperty("vip", vip)
+        addProperty("memberType", memberType)
+        addProperty("memberExpireTime", expire)
     }
 
     private fun createOrder(exchange: HttpExchange) {
         val form = params(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
         val amount = form["amount"]?.toIntOrNull()
         val name = form["product_name"]
-        if (exchange.requestMethod != "POST" || amount == null || amount <= 0 || name.isNullOrEmpty()) {
+        val userId = form["user_id"]?.toIntOrNull()
+        if (exchange.requestMethod != "POST" || amount == null || amount <= 0 || name.isNullOrEmpty() || userId == null) {
             reply(exchange, 400, "{\"msg\":\"bad order\"}")
             return
         }
         val tradeNo = "T" + orderCount.incrementAndGet()
-        paid[tradeNo] = false
+        orders[tradeNo] = Order(userId, name)
         val order = JsonObject().apply {
             addProperty("trade_no", tradeNo)
             addProperty("order_info", "out_trade_no=$tradeNo&subject=$name&total_fee=$amount&pay_type=${form["pay_type"]}")
@@ -73,7 +95,7 @@ object BackendServer {
 
     private fun checkOrder(exchange: HttpExchange) {
         val tradeNo = params(exchange.requestURI.rawQuery ?: "")["trade_no"]
-        val isPaid = tradeNo?.let { paid[it] }
+        val isPaid = tradeNo?.let { orders[it]?.paid }
         if (isPaid == null) {
             reply(exchange, 404, "{\"msg\":\"no such order\"}")
             return
@@ -84,6 +106,15 @@ object BackendServer {
             if (!isPaid) add("msg", data.get("unpaid_msg"))
         }
         reply(exchange, 200, state.toString())
+    }
+
+    private fun memberInfo(exchange: HttpExchange) {
+        val userId = params(exchange.requestURI.rawQuery ?: "")["user_id"]?.toIntOrNull()
+        if (userId == null) {
+            reply(exchange, 400, "{\"msg\":\"no user\"}")
+            return
+        }
+        reply(exchange, 200, (members[userId] ?: member(0, 0, null)).toString())
     }
 
     private fun params(text: String): Map<String, String> = text.split('&').filter { '=' in it }.associate {

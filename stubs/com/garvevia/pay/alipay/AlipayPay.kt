@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 class AlipayPay(val baseApi: BaseApi) : PayPlugin {
-    override fun createOrder(productName: String, amount: Int): Flow<PayOrder> =
-        baseApi.createOrder(productName, amount, "alipay")
+    override fun createOrder(productName: String, amount: Int, userId: Int?): Flow<PayOrder> =
+        baseApi.createOrder(productName, amount, "alipay", userId)
 
     override fun startPay(activity: Activity, order: PayOrder): Flow<PayResult> =
         flowOf(PayResult(order, false, null))

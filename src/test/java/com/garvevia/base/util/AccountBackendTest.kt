@@ -8,6 +8,8 @@ import com.fentavel.mypt.App
 import com.garvevia.base.config.Config
 import com.garvevia.base.data.net.Api
 import com.garvevia.base.data.net.BaseApi
+import com.garvevia.commonbase.bean.MemberUserInfo
+import com.garvevia.commonbase.plugin.login.ILoginPlugin
 import com.garvevia.commonbase.plugin.login.LoginPlugin
 import com.garvevia.commonbase.plugin.pay.CheckPayLambda
 import com.garvevia.commonbase.plugin.pay.CreateOrderLambda
@@ -95,6 +97,7 @@ class AccountBackendTest {
     @Test
     fun paymentIsUnpaidUnlessTheTestMarksItPaid() = runBlocking {
         val pay = component.alipayPay.get() as AlipayPay
+        AccountUtils.userInfo.value = MemberUserInfo(104, 0, null, ILoginPlugin.LoginType.QQ, null, null, 0, null, null, null, 0, null)
         val activity = Robolectric.buildActivity(Activity::class.java).create().get()
         val payFlow = flow { CreateOrderLambda(pay, "年度会员", 3800).invoke(this) }
             .flatMapConcat { StartPayLambda(pay, activity).invoke(it) }

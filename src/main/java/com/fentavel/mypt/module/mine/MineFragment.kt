@@ -52,9 +52,9 @@ class MineFragment : Hilt_MineFragment<FragmentMineBinding>() {
         }
     }
 
-    /** The VIP card opens the VIP purchase screen. */
+    /** The VIP card signs in first if needed, then opens the VIP purchase screen. */
     fun onClickVip(view: View) {
-        ActivityUtils.startActivity(this, Intent(requireContext(), BuyVipActivity::class.java), null)
+        AccountUtils.requireLogin { ActivityUtils.startActivity(this, Intent(requireContext(), BuyVipActivity::class.java), null) }
     }
 
     /** Account settings: signs in first if needed, then opens the settings. */

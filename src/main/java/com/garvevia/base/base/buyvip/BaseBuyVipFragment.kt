@@ -27,7 +27,7 @@ import ui.ClickUtils
  * The buy-VIP page of the base library. It is started as an activity (an Intent names the page), and
  * keeps the fragment-style members its page and helpers use: onViewCreated once the binding B is the
  * content view, requireActivity/requireContext/viewLifecycleOwner (the page itself). It binds vm and
- * page, wires the agreement box and pay-now, and loads the goods.
+ * page, wires the agreement box, pay-now and the VIP check, and loads the goods.
  */
 abstract class BaseBuyVipFragment<out B : ViewDataBinding, out VM : PageClickListener> : AppCompatActivity() {
     private var mBinding: ViewDataBinding? = null
@@ -73,6 +73,7 @@ abstract class BaseBuyVipFragment<out B : ViewDataBinding, out VM : PageClickLis
         agreement.text = buildAgreementText("")
         ClickUtils.onClick(agreement, BuyVipCallback(0))
         ClickUtils.onClick(payNow, AgreementClickHandler(this, 0))
+        ClickUtils.onClick(checkVip) { lifecycleScope.launch { viewModel.refreshVip() } }
         lifecycleScope.launch { MemberRightsLoadLambda(this@BaseBuyVipFragment).invoke() }
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.garvevia.base.data.bean.ChannelGroups
 import com.garvevia.base.data.net.Api
+import com.garvevia.base.util.AccountUtils
 
 /**
  * The buy-VIP screen's state: the member-rights goods from the backend and the picked goods (the
@@ -27,5 +28,11 @@ class BuyVipViewModel(private val handle: SavedStateHandle, private val api: Api
 
     override fun onGoodsClick(goods: ChannelGroups) {
         selectedGoods.value = goods
+    }
+
+    override suspend fun refreshVip(): Result<Unit> = runCatching {
+        val user = AccountUtils.userInfo.value ?: return@runCatching
+        val state = api.memberInfo(user.id)
+        AccountUtils.userInfo.value = user.copy(vip = state.vip, memberType = state.memberType, memberExpireTime = state.memberExpireTime)
     }
 }

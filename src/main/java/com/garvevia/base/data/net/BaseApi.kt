@@ -19,13 +19,14 @@ interface BaseApi : Api, NetService {
     @GET("app/config")
     suspend fun appSettings(): AppSettings
 
-    /** Creates an order; amount in fen. */
+    /** Creates an order for the user userId; amount in fen. */
     @FormUrlEncoded
     @POST("order/create")
     fun createOrder(
         @Field("product_name") productName: String,
         @Field("amount") amount: Int,
-        @Field("pay_type") payType: String
+        @Field("pay_type") payType: String,
+        @Field("user_id") userId: Int?
     ): Flow<PayOrder>
 
     /** The order's payment state as the backend knows it. */

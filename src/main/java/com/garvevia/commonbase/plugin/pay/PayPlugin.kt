@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
  * the backend whether the order is paid.
  */
 interface PayPlugin {
-    /** amount is in fen. */
-    fun createOrder(productName: String, amount: Int): Flow<PayOrder>
+    /** amount is in fen; userId is the signed-in user the order is for. */
+    fun createOrder(productName: String, amount: Int, userId: Int?): Flow<PayOrder>
 
     fun startPay(activity: Activity, order: PayOrder): Flow<PayResult>
 

@@ -1,5 +1,6 @@
 package com.fentavel.mypt.module.mine
 
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
@@ -11,7 +12,18 @@ import backend.BackendServer
 import com.fentavel.mypt.R
 import com.fentavel.mypt.databinding.FragmentMineBinding
 import com.fentavel.mypt.module.main.MainActivity
+import com.fentavel.mypt.data.BackgroundImages
+import com.fentavel.mypt.databinding.ActivityBuyVipBinding
+import com.fentavel.mypt.module.home.HomeFragment
+import com.fentavel.mypt.module.home.photoselect.PhotoSelectFragment
 import com.fentavel.mypt.module.mine.vip.BuyVipActivity
+import com.fentavel.mypt.module.mine.vip.BuyVipActivityTest
+import com.garvevia.commonbase.plugin.pay.PayOrder
+import com.garvevia.commonbase.plugin.pay.PayPlugin
+import java.util.Optional
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
+import org.robolectric.RuntimeEnvironment
 import com.garvevia.base.data.bean.AppSettings
 import com.garvevia.base.util.AccountUtils
 import com.garvevia.commonbase.bean.MemberUserInfo
@@ -108,9 +120,35 @@ class MineFragmentTest {
     }
 
     @Test
-    fun theVipCardOpensTheVipPurchaseScreen() {
+    fun aSignedInUserWhoseOrderIsPaidBecomesVip() {
+        // The VIP card signs in first, then opens the VIP purchase screen.
         tap(vipCard)
-        assertEquals(BuyVipActivity::class.java.name, started().component!!.className)
+        assertTrue(AccountUtils.isLogin())
+        assertFalse(AccountUtils.isVip())
+        val vip = Robolectric.buildActivity(BuyVipActivity::class.java, started()).setup().get()
+        BuyVipActivityTest.waitFor { vip.viewModel.goodsList.value != null }
+        val real = vip.aliPayPlugin.get()
+        // The test's own call marks the order paid at the backend stand-in.
+        vip.aliPayPlugin = Optional.of(object : PayPlugin by real {
+            override fun createOrder(productName: String, amount: Int, userId: Int?): Flow<PayOrder> =
+                real.createOrder(productName, amount, userId).onEach { BackendServer.markPaid(it.trade_no) }
+        })
+        val buy = vip.binding as ActivityBuyVipBinding
+        buy.payAgreement.performClick()
+        buy.payNow.performClick()
+        BuyVipActivityTest.waitFor { vip.isFinishing }
+        assertTrue(AccountUtils.isVip())
+        assertEquals("至尊会员，享用全功能", (vipCard.getChildAt(0) as TextView).text.toString())
+
+        // A VIP background on Home now opens the photo picker.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        tap(activity.findViewById<View>(R.id.radio_1)!!)
+        val home = activity.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment
+        val cards = home.requireBinding().rvBackground
+        home.itemClickListener.onClick(cards, cards, BackgroundImages.backgroundImages.first { it.isVip }, 0)
+        idle()
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(PhotoSelectFragment::class.java.name, picker.getStringExtra("fragmentClass"))
     }
 
     @Test

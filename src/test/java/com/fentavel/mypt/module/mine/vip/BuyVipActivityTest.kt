@@ -10,6 +10,8 @@ import backend.BackendServer
 import com.fentavel.mypt.databinding.ActivityBuyVipBinding
 import com.fentavel.mypt.databinding.ItemVipGoodsBinding
 import com.garvevia.base.util.AccountUtils
+import com.garvevia.commonbase.bean.MemberUserInfo
+import com.garvevia.commonbase.plugin.login.ILoginPlugin
 import com.garvevia.commonbase.plugin.pay.PayOrder
 import com.garvevia.commonbase.plugin.pay.PayPlugin
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
@@ -79,6 +81,11 @@ class BuyVipActivityTest {
         AccountUtils.userInfo.value = null
     }
 
+    private fun signIn(id: Int) {
+        AccountUtils.userInfo.value = MemberUserInfo(id, 0, null, ILoginPlugin.LoginType.QQ, "QQ用户", null, 0, null, null, null, 0, null)
+        idle()
+    }
+
     private fun row(i: Int): ItemVipGoodsBinding {
         val rv = binding.recyclerView
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
@@ -145,12 +152,13 @@ class BuyVipActivityTest {
 
     @Test
     fun payingCreatesTheOrderAndTheUnpaidCheckShowsItsMessage() {
+        signIn(101)
         val real = activity.aliPayPlugin.get()
-        val orders = mutableListOf<Pair<String, Int>>()
+        val orders = mutableListOf<Triple<String, Int, Int?>>()
         activity.aliPayPlugin = Optional.of(object : PayPlugin by real {
-            override fun createOrder(productName: String, amount: Int): Flow<PayOrder> {
-                orders += productName to amount
-                return real.createOrder(productName, amount)
+            override fun createOrder(productName: String, amount: Int, userId: Int?): Flow<PayOrder> {
+                orders += Triple(productName, amount, userId)
+                return real.createOrder(productName, amount, userId)
             }
         })
         binding.payAgreement.performClick()
@@ -158,7 +166,7 @@ class BuyVipActivityTest {
         idle()
         val tip = ShadowDialog.getLatestDialog() as QMUITipDialog
         waitFor { !tip.isShowing }
-        assertEquals(listOf("永久会员" to 6800), orders)
+        assertEquals(listOf(Triple("永久会员", 6800, 101)), orders)
         assertEquals("订单未支付", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
         assertFalse(AccountUtils.isVip())
@@ -166,17 +174,48 @@ class BuyVipActivityTest {
 
     @Test
     fun aPaidOrderLeavesTheScreenWithResultOk() {
+        signIn(102)
         val real = activity.aliPayPlugin.get()
         // The test's own call marks the order paid at the backend stand-in.
         activity.aliPayPlugin = Optional.of(object : PayPlugin by real {
-            override fun createOrder(productName: String, amount: Int): Flow<PayOrder> =
-                real.createOrder(productName, amount).onEach { BackendServer.markPaid(it.trade_no) }
+            override fun createOrder(productName: String, amount: Int, userId: Int?): Flow<PayOrder> =
+                real.createOrder(productName, amount, userId).onEach { BackendServer.markPaid(it.trade_no) }
         })
         binding.payAgreement.performClick()
         binding.payNow.performClick()
         waitFor { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("-1", AccountUtils.userInfo.value!!.memberExpireTime)
+    }
+
+    @Test
+    fun theVipCheckRereadsTheUserFromTheBackend() {
+        signIn(103)
+        val real = activity.aliPayPlugin.get()
+        val trades = mutableListOf<String>()
+        activity.aliPayPlugin = Optional.of(object : PayPlugin by real {
+            override fun createOrder(productName: String, amount: Int, userId: Int?): Flow<PayOrder> =
+                real.createOrder(productName, amount, userId).onEach { trades += it.trade_no }
+        })
+        row(1).root.performClick()
+        binding.payAgreement.performClick()
+        binding.payNow.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "订单未支付" }
+        assertEquals("查询会员状态", binding.checkVip.text.toString())
+        val before = AccountUtils.userInfo.value
+        binding.checkVip.performClick()
+        waitFor { AccountUtils.userInfo.value !== before }
+        assertFalse(AccountUtils.isVip())
+
+        // The payment lands at the backend later; the check finds it.
+        BackendServer.markPaid(trades.single())
+        binding.checkVip.performClick()
+        waitFor { AccountUtils.isVip() }
+        val expire = AccountUtils.userInfo.value!!.memberExpireTimeInLong
+        assertTrue(expire > System.currentTimeMillis() + 364 * 86_400_000L)
+        assertTrue(AccountUtils.isMember() && AccountUtils.isSubscribed())
+        assertEquals(View.GONE, binding.topUserLayout.buyNow.visibility)
     }
 
     @Test
