@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData
 import app.collage.PuzzleCatalogEntry
 import app.di.LayoutIds
 import com.fentavel.mypt.databinding.ItemPuzzleTemplateBindingImpl
-import com.fentavel.mypt.module.home.puzzle.ScreenTestSupport.GREY
 import com.fentavel.mypt.module.home.puzzle.ScreenTestSupport.PINK
 import com.fentavel.mypt.module.home.puzzle.ScreenTestSupport.shownColor
 import org.junit.Assert.assertEquals
@@ -42,6 +41,6 @@ class TemplateItemTest {
         }
         assertEquals(PINK, shownColor(item()))
         selected.value = 202L
-        assertEquals(GREY, shownColor(item()))
+        assertEquals(0xFFE09DB4.toInt(), shownColor(item())) // two_columns.png
     }
 }
