@@ -80,6 +80,7 @@ class MineFragmentTest {
         assertEquals("开通会员,畅享全部特权", (vipCard.getChildAt(0) as TextView).text.toString())
         assertEquals(View.VISIBLE, vipCard.getChildAt(1).visibility)
         assertEquals(View.VISIBLE, account.visibility)
+        assertEquals(listOf("我的", "账号设置", "意见反馈", "联系我们", "用户协议", "隐私协议"), (listOf(activity.findViewById<TextView>(R.id.radio_4)!!) + (0..4).map { (row(it) as ViewGroup).getChildAt(1) as TextView }).map { it.text.toString() })
 
         AccountUtils.userInfo.value = MemberUserInfo(7, 1, "o", ILoginPlugin.LoginType.QQ, "会员", null, 1, "-1", null, "t", 0, null)
         idle()

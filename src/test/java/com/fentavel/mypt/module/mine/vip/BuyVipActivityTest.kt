@@ -92,6 +92,7 @@ class BuyVipActivityTest {
     fun theScreenShowsTheUserHeaderAndTheGoodsFromTheBackend() {
         assertEquals("Hi，欢迎使用mypt", binding.topUserLayout.userVipTime.text.toString())
         assertEquals(View.GONE, binding.topUserLayout.logo.visibility)
+        assertEquals("支付宝" to "立即开通", binding.aliPay.text.toString() to binding.buyPriceLeft.text.toString())
         assertEquals(3, binding.recyclerView.adapter!!.itemCount)
         val first = row(0)
         assertEquals("永久会员", first.name().text.toString())
