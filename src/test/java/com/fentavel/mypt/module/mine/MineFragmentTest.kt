@@ -18,11 +18,6 @@ import com.fentavel.mypt.module.home.HomeFragment
 import com.fentavel.mypt.module.home.photoselect.PhotoSelectFragment
 import com.fentavel.mypt.module.mine.vip.BuyVipActivity
 import com.fentavel.mypt.module.mine.vip.BuyVipActivityTest
-import com.garvevia.commonbase.plugin.pay.PayOrder
-import com.garvevia.commonbase.plugin.pay.PayPlugin
-import java.util.Optional
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.onEach
 import org.robolectric.RuntimeEnvironment
 import com.garvevia.base.data.bean.AppSettings
 import com.garvevia.base.util.AccountUtils
@@ -128,12 +123,8 @@ class MineFragmentTest {
         assertFalse(AccountUtils.isVip())
         val vip = Robolectric.buildActivity(BuyVipActivity::class.java, started()).setup().get()
         BuyVipActivityTest.waitFor { vip.viewModel.goodsList.value != null }
-        val real = vip.aliPayPlugin.get()
         // The test's own call marks the order paid at the backend stand-in.
-        vip.aliPayPlugin = Optional.of(object : PayPlugin by real {
-            override fun createOrder(productName: String, amount: Int, userId: Int?): Flow<PayOrder> =
-                real.createOrder(productName, amount, userId).onEach { BackendServer.markPaid(it.trade_no) }
-        })
+        BuyVipActivityTest.watchOrders(vip) { _, _, _, order -> BackendServer.markPaid(order.trade_no) }
         val buy = vip.binding as ActivityBuyVipBinding
         buy.payAgreement.performClick()
         buy.payNow.performClick()

@@ -63,6 +63,15 @@ class BuyVipActivityTest {
             }
         }
 
+        /** Hands each order the screen creates to seen, with what it was asked for, as the backend answers. */
+        fun watchOrders(activity: BuyVipActivity, seen: (productName: String, amount: Int, userId: Int?, order: PayOrder) -> Unit) {
+            val real = activity.aliPayPlugin.get()
+            activity.aliPayPlugin = Optional.of(object : PayPlugin by real {
+                override fun createOrder(productName: String, amount: Int, userId: Int?): Flow<PayOrder> =
+                    real.createOrder(productName, amount, userId).onEach { seen(productName, amount, userId, it) }
+            })
+        }
+
         fun open(): ActivityController<BuyVipActivity> {
             AccountUtils.userInfo.value = null
             val controller = Robolectric.buildActivity(BuyVipActivity::class.java).setup()
@@ -154,14 +163,8 @@ class BuyVipActivityTest {
     @Test
     fun payingCreatesTheOrderAndTheUnpaidCheckShowsItsMessage() {
         signIn(101)
-        val real = activity.aliPayPlugin.get()
         val orders = mutableListOf<Triple<String, Int, Int?>>()
-        activity.aliPayPlugin = Optional.of(object : PayPlugin by real {
-            override fun createOrder(productName: String, amount: Int, userId: Int?): Flow<PayOrder> {
-                orders += Triple(productName, amount, userId)
-                return real.createOrder(productName, amount, userId)
-            }
-        })
+        watchOrders(activity) { name, amount, user, _ -> orders += Triple(name, amount, user) }
         binding.payAgreement.performClick()
         binding.payNow.performClick()
         idle()
@@ -176,12 +179,8 @@ class BuyVipActivityTest {
     @Test
     fun aPaidOrderLeavesTheScreenWithResultOk() {
         signIn(102)
-        val real = activity.aliPayPlugin.get()
         // The test's own call marks the order paid at the backend stand-in.
-        activity.aliPayPlugin = Optional.of(object : PayPlugin by real {
-            override fun createOrder(productName: String, amount: Int, userId: Int?): Flow<PayOrder> =
-                real.createOrder(productName, amount, userId).onEach { BackendServer.markPaid(it.trade_no) }
-        })
+        watchOrders(activity) { _, _, _, order -> BackendServer.markPaid(order.trade_no) }
         binding.payAgreement.performClick()
         binding.payNow.performClick()
         waitFor { activity.isFinishing }
@@ -193,12 +192,8 @@ class BuyVipActivityTest {
     @Test
     fun theVipCheckRereadsTheUserFromTheBackend() {
         signIn(103)
-        val real = activity.aliPayPlugin.get()
         val trades = mutableListOf<String>()
-        activity.aliPayPlugin = Optional.of(object : PayPlugin by real {
-            override fun createOrder(productName: String, amount: Int, userId: Int?): Flow<PayOrder> =
-                real.createOrder(productName, amount, userId).onEach { trades += it.trade_no }
-        })
+        watchOrders(activity) { _, _, _, order -> trades += order.trade_no }
         row(1).root.performClick()
         binding.payAgreement.performClick()
         binding.payNow.performClick()
