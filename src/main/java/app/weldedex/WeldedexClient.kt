@@ -210,6 +210,7 @@ class WeldedexClient: BitmapStore, Lifecycle, f_2, n, Function<Any?, Any?>, Obje
         fun getInstance(context: Context): WeldedexClient? {
             if (instance == null) {
                 synchronized(WeldedexClient::class.java) {
+                    if (instance != null) return@synchronized
                     appContext = context.getApplicationContext()
                     instance = WeldedexClient(0)
                 }
@@ -217,6 +218,7 @@ class WeldedexClient: BitmapStore, Lifecycle, f_2, n, Function<Any?, Any?>, Obje
             // The first call also starts the SQL worker thread that resetCache sends to.
             if (sharedStore == null) {
                 synchronized(WeldedexClient::class.java) {
+                    if (sharedStore != null) return@synchronized
                     appContext = context.getApplicationContext()
                     val thread = HandlerThread("SqlWorkThread")
                     sqlThread = thread
@@ -255,6 +257,9 @@ class WeldedexClient: BitmapStore, Lifecycle, f_2, n, Function<Any?, Any?>, Obje
                     (LOCK as java.lang.Object).wait(0x7D0L)
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
+                    // No reply came: keep the interrupt and leave pendingToken as it is.
+                    Thread.currentThread().interrupt()
+                    return
                 }
                 // An elapsed time of 2000 ms or more means timeout, and then pendingToken stays
                 // unchanged.

@@ -105,6 +105,16 @@ class MaterialEditFragmentTest {
     }
 
     @Test
+    fun theSelectedThumbnailKeepsThePieces() {
+        collage.items.add(BitmapItem(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)))
+        collage.selectedIndex = 0
+        page.binding.rvMaterialThumb.findViewHolderForAdapterPosition(all.lastIndex)!!.itemView.performClick()
+        idle()
+        assertEquals(1, collage.items.size)
+        assertEquals(0, collage.selectedIndex)
+    }
+
+    @Test
     fun aCroppedPieceIsPastedCentredOnTheTapFittedAndSelected() {
         val cropped = app.util.BitmapStore.saveBitmap(activity, Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }, "crop_1.jpg", 90)!!
         paste(120f, 150f, cropped)

@@ -1,8 +1,8 @@
 package com.fentavel.mypt.module.material.edit
 
 /**
- * Type 0 only records the new background id. Any other type rebuilds the thumbnail strip, clears
- * the canvas and reloads the background.
+ * Type 0 only records a new background id; tapping the selected one changes nothing. Any other
+ * type rebuilds the thumbnail strip, clears the canvas and reloads the background.
  */
 class MaterialSelectionHandler(
     private val fragment: MaterialEditFragment,
@@ -21,8 +21,8 @@ class MaterialSelectionHandler(
                     collageView.items.clear()
                     collageView.selectedIndex = -1
                     collageView.invalidate()
+                    fragment.viewModel.selectedId.value = resId
                 }
-                fragment.viewModel.selectedId.value = resId
             }
             else -> {
                 val adapter = fragment.thumbAdapter
