@@ -3,7 +3,7 @@ package builder;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.di.ActivityRetainedComponent;
-import app.di.AppComponent3;
+import app.di.SingletonComponentImpl;
 import app.di.ViewModelComponentImpl;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
  */
 public final class ViewModelCBuilder implements ViewModelComponentBuilder {
   public final int kind;
-  public final AppComponent3 singletonImpl;
+  public final SingletonComponentImpl singletonImpl;
   public final ActivityRetainedComponent activityRetainedImpl;
   public final boolean flag;
   public SavedStateHandle savedStateHandle;
   public ViewModelLifecycle viewModelLifecycle;
 
-  public ViewModelCBuilder(int kind, AppComponent3 singletonImpl,
+  public ViewModelCBuilder(int kind, SingletonComponentImpl singletonImpl,
       ActivityRetainedComponent activityRetainedImpl, boolean flag) {
     this.kind = kind;
     this.singletonImpl = singletonImpl;

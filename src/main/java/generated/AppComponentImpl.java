@@ -3,7 +3,7 @@ package generated;
 import dagger.internal.Provider;
 
 /**
- * The singleton component as Hilt_App reads it; app.di.AppComponent3 is the whole class.
+ * The singleton component as Hilt_App reads it; app.di.SingletonComponentImpl is the whole class.
  */
 public abstract class AppComponentImpl {
   public Provider<Object> adConfig;

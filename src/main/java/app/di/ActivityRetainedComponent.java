@@ -14,11 +14,11 @@ import dagger.internal.Provider;
 public final class ActivityRetainedComponent implements ActivityComponentManager.ActivityComponentBuilderEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent,
     dagger.hilt.android.components.ActivityRetainedComponent {
-  public final AppComponent3 singletonImpl;
+  public final SingletonComponentImpl singletonImpl;
   public final Provider defaultProvider;
   public final ActivityRetainedComponent self = this;
 
-  public ActivityRetainedComponent(AppComponent3 singletonImpl) {
+  public ActivityRetainedComponent(SingletonComponentImpl singletonImpl) {
     this.singletonImpl = singletonImpl;
     // Wrapped once per component, so every reader of defaultProvider shares this one provider.
     this.defaultProvider = DoubleCheck.provider(new DefaultStateProvider());
@@ -39,7 +39,7 @@ public final class ActivityRetainedComponent implements ActivityComponentManager
 
       @Override
       public dagger.hilt.android.components.ActivityComponent build() {
-        return new AppComponent2(singletonImpl, self);
+        return new ActivityComponentImpl(singletonImpl, self);
       }
     };
   }

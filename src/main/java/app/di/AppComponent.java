@@ -1,5 +1,5 @@
 package app.di;
 
-/** The singleton component as the application sees it; AppComponent3 implements it. */
+/** The singleton component as the application sees it; SingletonComponentImpl implements it. */
 public interface AppComponent {
 }

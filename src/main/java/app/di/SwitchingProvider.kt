@@ -28,7 +28,7 @@ import retrofit2.Retrofit
 
 // Creates the dependency that belongs to the given switch id.
 class SwitchingProvider(
-    val component: AppComponent3,
+    val component: SingletonComponentImpl,
     val switchId: Int
 ) : dagger.internal.Provider<Any> {
     override fun get(): Any {

@@ -17,73 +17,73 @@ public final class ViewModelComponentImpl extends ViewModelFactoryBase  {
    */
   public final SavedStateHandle savedStateHandle;
   
-  public final SwitchingProvider2 buyVipViewModelProvider;
+  public final ViewModelSwitchingProvider buyVipViewModelProvider;
 
 
-  public final SwitchingProvider2 pageViewModelProvider;
+  public final ViewModelSwitchingProvider pageViewModelProvider;
 
 
-  public final SwitchingProvider2 guideViewModelProvider;
+  public final ViewModelSwitchingProvider guideViewModelProvider;
 
 
-  public final SwitchingProvider2 homeViewModelProvider;
+  public final ViewModelSwitchingProvider homeViewModelProvider;
 
 
-  public final SwitchingProvider2 koutuViewModelProvider;
+  public final ViewModelSwitchingProvider koutuViewModelProvider;
 
 
-  public final SwitchingProvider2 materialEditViewModelProvider;
+  public final ViewModelSwitchingProvider materialEditViewModelProvider;
 
 
-  public final SwitchingProvider2 materialViewModelProvider;
+  public final ViewModelSwitchingProvider materialViewModelProvider;
 
 
-  public final SwitchingProvider2 mattingViewModelProvider;
+  public final ViewModelSwitchingProvider mattingViewModelProvider;
 
 
-  public final SwitchingProvider2 photoAlbumViewModelProvider;
+  public final ViewModelSwitchingProvider photoAlbumViewModelProvider;
 
 
-  public final SwitchingProvider2 photoSelectViewModelProvider;
+  public final ViewModelSwitchingProvider photoSelectViewModelProvider;
 
 
-  public final SwitchingProvider2 pictureDetailsViewModelProvider;
+  public final ViewModelSwitchingProvider pictureDetailsViewModelProvider;
 
 
-  public final SwitchingProvider2 puzzleViewModelProvider;
+  public final ViewModelSwitchingProvider puzzleViewModelProvider;
 
 
-  public final SwitchingProvider2 stitchImagesViewModelProvider;
+  public final ViewModelSwitchingProvider stitchImagesViewModelProvider;
 
-  public ViewModelComponentImpl(AppComponent3 singletonImpl,
+  public ViewModelComponentImpl(SingletonComponentImpl singletonImpl,
       ActivityRetainedComponent activityRetainedImpl, SavedStateHandle savedStateHandleParam) {
     // Assigned before the providers exist. They read it through this component only when get()
     // runs, so every instance they build shares it.
     this.savedStateHandle = savedStateHandleParam;
-    // Each id must match its case in SwitchingProvider2.get, and each id from 0 to 12 is used
+    // Each id must match its case in ViewModelSwitchingProvider.get, and each id from 0 to 12 is used
     // exactly once. Passing this before construction finishes works because the providers only
     // read from it inside get().
-    buyVipViewModelProvider = new SwitchingProvider2(singletonImpl, this, 0);
-    pageViewModelProvider = new SwitchingProvider2(singletonImpl, this, 1);
-    guideViewModelProvider = new SwitchingProvider2(singletonImpl, this, 2);
-    homeViewModelProvider = new SwitchingProvider2(singletonImpl, this, 3);
-    koutuViewModelProvider = new SwitchingProvider2(singletonImpl, this, 4);
-    materialEditViewModelProvider = new SwitchingProvider2(singletonImpl, this, 5);
-    materialViewModelProvider = new SwitchingProvider2(singletonImpl, this, 6);
-    mattingViewModelProvider = new SwitchingProvider2(singletonImpl, this, 7);
-    photoAlbumViewModelProvider = new SwitchingProvider2(singletonImpl, this, 8);
-    photoSelectViewModelProvider = new SwitchingProvider2(singletonImpl, this, 9);
-    pictureDetailsViewModelProvider = new SwitchingProvider2(singletonImpl, this, 10);
-    puzzleViewModelProvider = new SwitchingProvider2(singletonImpl, this, 11);
-    stitchImagesViewModelProvider = new SwitchingProvider2(singletonImpl, this, 12);
+    buyVipViewModelProvider = new ViewModelSwitchingProvider(singletonImpl, this, 0);
+    pageViewModelProvider = new ViewModelSwitchingProvider(singletonImpl, this, 1);
+    guideViewModelProvider = new ViewModelSwitchingProvider(singletonImpl, this, 2);
+    homeViewModelProvider = new ViewModelSwitchingProvider(singletonImpl, this, 3);
+    koutuViewModelProvider = new ViewModelSwitchingProvider(singletonImpl, this, 4);
+    materialEditViewModelProvider = new ViewModelSwitchingProvider(singletonImpl, this, 5);
+    materialViewModelProvider = new ViewModelSwitchingProvider(singletonImpl, this, 6);
+    mattingViewModelProvider = new ViewModelSwitchingProvider(singletonImpl, this, 7);
+    photoAlbumViewModelProvider = new ViewModelSwitchingProvider(singletonImpl, this, 8);
+    photoSelectViewModelProvider = new ViewModelSwitchingProvider(singletonImpl, this, 9);
+    pictureDetailsViewModelProvider = new ViewModelSwitchingProvider(singletonImpl, this, 10);
+    puzzleViewModelProvider = new ViewModelSwitchingProvider(singletonImpl, this, 11);
+    stitchImagesViewModelProvider = new ViewModelSwitchingProvider(singletonImpl, this, 12);
   }
 
   @Override
   public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
     return LazyClassKeyMap.<Provider<ViewModel>>of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(13)
         .put("com.garvevia.base.base.buyvip.BuyVipViewModel", buyVipViewModelProvider)
-        .put("com.garvevia.base.page.i", pageViewModelProvider)
-        .put("com.fentavel.mypt.module.activity.guide.c", guideViewModelProvider)
+        .put("com.garvevia.base.page.PageViewModel", pageViewModelProvider)
+        .put("com.fentavel.mypt.module.activity.guide.GuideViewModel", guideViewModelProvider)
         .put("com.fentavel.mypt.module.home.HomeViewModel", homeViewModelProvider)
         .put("com.fentavel.mypt.module.koutu.KouTuViewModel", koutuViewModelProvider)
         .put("com.fentavel.mypt.module.material.edit.MaterialEditViewModel", materialEditViewModelProvider)

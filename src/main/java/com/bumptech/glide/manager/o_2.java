@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Holder of the application context: WeldedexClient's shared identifier store, and the context
- * AppComponent3 reads (the role of Hilt's ApplicationContextModule).
+ * SingletonComponentImpl reads (the role of Hilt's ApplicationContextModule).
  */
 public final class o_2 {
     public final int kind;

@@ -2,7 +2,7 @@ package com.garvevia.base.util
 
 import android.app.Activity
 import android.graphics.Paint
-import app.di.AppComponent3
+import app.di.SingletonComponentImpl
 import backend.BackendServer
 import com.fentavel.mypt.App
 import com.garvevia.base.config.Config
@@ -43,7 +43,7 @@ class AccountBackendTest {
         }
     }
 
-    private val component get() = (RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent3
+    private val component get() = (RuntimeEnvironment.getApplication() as App).generatedComponent() as SingletonComponentImpl
     private lateinit var api: BaseApi
 
     @Before

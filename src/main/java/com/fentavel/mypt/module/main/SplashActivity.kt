@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import ads.IAdConfig
-import app.di.AppComponent3
+import app.di.SingletonComponentImpl
 import app.di.LayoutIds
 import com.fentavel.mypt.R
 import com.garvevia.base.base.BaseSplashActivity
@@ -19,7 +19,7 @@ class SplashActivity : BaseSplashActivity() {
     override val container: ViewGroup get() = requireViewById<ViewGroup>(R.id.splash_container)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val component = (application as GeneratedComponentManager<*>).generatedComponent() as AppComponent3
+        val component = (application as GeneratedComponentManager<*>).generatedComponent() as SingletonComponentImpl
         config = component.config.get() as AppConfig
         netService = component.apiService.get() as NetService
         iAdConfig = component.adConfig.get() as IAdConfig

@@ -21,7 +21,7 @@ import java.time.Duration
 
 /** The DAO the app's component provides. */
 fun materialDao(): data.photo.PhotoDao =
-    ((RuntimeEnvironment.getApplication() as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.AppComponent3)
+    ((RuntimeEnvironment.getApplication() as dagger.hilt.internal.GeneratedComponentManager<*>).generatedComponent() as app.di.SingletonComponentImpl)
         .appDao.get() as data.photo.PhotoDao
 
 fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

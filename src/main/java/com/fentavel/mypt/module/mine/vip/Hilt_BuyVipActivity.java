@@ -11,7 +11,7 @@ import com.garvevia.commonbase.plugin.pay.PayPlugin;
 
 import java.util.Optional;
 
-import app.di.AppComponent2;
+import app.di.ActivityComponentImpl;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -35,7 +35,7 @@ public abstract class Hilt_BuyVipActivity<B extends ViewDataBinding, VM extends 
    protected void inject() {
       if (!this.injected) {
          this.injected = true;
-         AppComponent2 component = (AppComponent2) this.generatedComponent();
+         ActivityComponentImpl component = (ActivityComponentImpl) this.generatedComponent();
          ((BuyVipActivity) this).aliPayPlugin = Optional.of((PayPlugin) component.singletonImpl.getAlipayPay().get());
       }
    }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.di.AppComponent3
+import app.di.SingletonComponentImpl
 import com.fentavel.mypt.R
 import com.fentavel.mypt.data.db.entity.PhotoBean
 import com.fentavel.mypt.databinding.ItemAlbumSunBinding
@@ -26,7 +26,7 @@ import java.time.Duration
 
 /** The DAO the app's component provides. */
 fun appDao(): PhotoDao =
-    ((RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent3)
+    ((RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as SingletonComponentImpl)
         .appDao.get() as PhotoDao
 
 /** A saved work: an image file in the app's files and its row, inserted through the app's DAO. */

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 
-class AppComponent3(
+class SingletonComponentImpl(
     val contextHolder: com.bumptech.glide.manager.o_2,
     val applicationModule: WeldedexClient
 ) : generated.AppComponentImpl(),
@@ -21,7 +21,7 @@ class AppComponent3(
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     GeneratedComponent {
-    val self: AppComponent3 = this
+    val self: SingletonComponentImpl = this
     val baseUrl: Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 3))
     val okHttpClient: Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 4))
     val gson: Provider<Any> = DoubleCheck.provider(SwitchingProvider(this, 5))
@@ -55,6 +55,6 @@ class AppComponent3(
     override fun retainedComponentBuilder() = object : ActivityRetainedComponentBuilder {
         override fun savedStateHandleHolder(holder: SavedStateHandleHolder) = this
 
-        override fun build() = ActivityRetainedComponent(this@AppComponent3)
+        override fun build() = ActivityRetainedComponent(this@SingletonComponentImpl)
     }
 }

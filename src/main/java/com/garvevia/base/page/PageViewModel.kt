@@ -4,4 +4,4 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
 /** The base library's page view model. */
-class i(val savedStateHandle: SavedStateHandle) : ViewModel()
+class PageViewModel(val savedStateHandle: SavedStateHandle) : ViewModel()

@@ -4,4 +4,4 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
 /** The guide screen's view model. */
-class c(val savedStateHandle: SavedStateHandle) : ViewModel()
+class GuideViewModel(val savedStateHandle: SavedStateHandle) : ViewModel()

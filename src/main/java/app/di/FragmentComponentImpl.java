@@ -18,7 +18,7 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Component that implements the screens' injector entry points.
  */
-public final class ActivityComponent implements HomeFragmentInjector, MattingFragmentInjector,
+public final class FragmentComponentImpl implements HomeFragmentInjector, MattingFragmentInjector,
     PhotoAlbumInjector, PictureDetailsInjector, PhotoSelectInjector,
     PuzzleComponent, StitchImagesComponent, KouTuComponent,
     MaterialComponent, MaterialEditFragmentInjector,
@@ -27,22 +27,22 @@ public final class ActivityComponent implements HomeFragmentInjector, MattingFra
   /**
    * Both references are set only here and never replaced. The component keeps no other state.
    */
-  public final AppComponent3 singletonImpl;
+  public final SingletonComponentImpl singletonImpl;
   /**
-   * Nothing checks that appComponent.singletonImpl is the same instance as singletonImpl, so the
+   * Nothing checks that activityImpl.singletonImpl is the same instance as singletonImpl, so the
    * code that builds this must pass a matching pair.
    */
-  public final AppComponent2 appComponent;
+  public final ActivityComponentImpl activityImpl;
 
-  public ActivityComponent(AppComponent3 singletonImpl, AppComponent2 appComponent
+  public FragmentComponentImpl(SingletonComponentImpl singletonImpl, ActivityComponentImpl activityImpl
       ) {
     this.singletonImpl = singletonImpl;
-    this.appComponent = appComponent;
+    this.activityImpl = activityImpl;
   }
 
   @Override
   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-    return appComponent.getHiltInternalFactoryFactory();
+    return activityImpl.getHiltInternalFactoryFactory();
   }
 
 }

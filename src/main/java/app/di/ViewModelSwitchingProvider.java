@@ -10,15 +10,15 @@ import dagger.internal.Provider;
 /**
  * Creates the view model selected by its id.
  */
-public final class SwitchingProvider2 implements Provider<ViewModel> {
-  public final AppComponent3 singletonImpl;
+public final class ViewModelSwitchingProvider implements Provider<ViewModel> {
+  public final SingletonComponentImpl singletonImpl;
 
 
   public final ViewModelComponentImpl viewModelImpl;
 
   public final int id;
 
-  public SwitchingProvider2(AppComponent3 singletonImpl,
+  public ViewModelSwitchingProvider(SingletonComponentImpl singletonImpl,
       
       ViewModelComponentImpl viewModelImpl, 
       int id) {
@@ -33,18 +33,18 @@ public final class SwitchingProvider2 implements Provider<ViewModel> {
    */
   @Override
   public ViewModel get() {
-    // Ids 0 to 12 follow the key order in AppComponent2.getHiltInternalFactoryFactory and the assignments
+    // Ids 0 to 12 follow the key order in ActivityComponentImpl.getHiltInternalFactoryFactory and the assignments
     // in ViewModelComponentImpl. Renumbering one without the others returns the wrong class.
     switch (id) {
       case 0: // BuyVipViewModel
         // The cast throws ClassCastException if that provider returns something other than an Api.
         return new com.garvevia.base.base.buyvip.BuyVipViewModel(viewModelImpl.savedStateHandle, (Api) singletonImpl.getApiService().get());
 
-      case 1: // com.garvevia.base.page.i 
-        return new com.garvevia.base.page.i(viewModelImpl.savedStateHandle);
+      case 1: // com.garvevia.base.page.PageViewModel 
+        return new com.garvevia.base.page.PageViewModel(viewModelImpl.savedStateHandle);
 
-      case 2: // com.fentavel.mypt.module.activity.guide.c 
-        return new com.fentavel.mypt.module.activity.guide.c(viewModelImpl.savedStateHandle);
+      case 2: // com.fentavel.mypt.module.activity.guide.GuideViewModel 
+        return new com.fentavel.mypt.module.activity.guide.GuideViewModel(viewModelImpl.savedStateHandle);
 
       case 3: // HomeViewModel
         return new com.fentavel.mypt.module.home.HomeViewModel(viewModelImpl.savedStateHandle);
