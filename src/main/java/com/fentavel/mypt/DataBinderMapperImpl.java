@@ -3,7 +3,7 @@ package com.fentavel.mypt;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.constraintlayout.core.motion.a_2;
+import androidx.constraintlayout.core.motion.StringConcat;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -130,187 +130,187 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The received tag is included in the message so a mismatched view can be
                     // identified.
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for activity_buy_vip is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for activity_buy_vip is invalid. Received: "));
                 }
                 case  2: {
                     if("layout/activity_main_0".equals(tag)) {
                         return new ActivityMainBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for activity_main is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for activity_main is invalid. Received: "));
                 }
                 case  3: {
                     if("layout/dialog_delete_0".equals(tag)) {
                         return new DialogDeleteBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for dialog_delete is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for dialog_delete is invalid. Received: "));
                 }
                 case  4: {
                     if("layout/dialog_shape_0".equals(tag)) {
                         return new DialogShapeBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for dialog_shape is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for dialog_shape is invalid. Received: "));
                 }
                 case  5: {
                     if("layout/fragment_guide_0".equals(tag)) {
                         return new FragmentGuideBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_guide is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_guide is invalid. Received: "));
                 }
                 case  6: {
                     if("layout/fragment_home_0".equals(tag)) {
                         return new FragmentHomeBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_home is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_home is invalid. Received: "));
                 }
                 case  7: {
                     if("layout/fragment_kou_tu_0".equals(tag)) {
                         return new FragmentKouTuBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_kou_tu is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_kou_tu is invalid. Received: "));
                 }
                 case  8: {
                     if("layout/fragment_material_0".equals(tag)) {
                         return new FragmentMaterialBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_material is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_material is invalid. Received: "));
                 }
                 case  9: {
                     if("layout/fragment_material_crop_0".equals(tag)) {
                         return new FragmentMaterialCropBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_material_crop is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_material_crop is invalid. Received: "));
                 }
                 case  10: {
                     if("layout/fragment_material_edit_0".equals(tag)) {
                         return new FragmentMaterialEditBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_material_edit is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_material_edit is invalid. Received: "));
                 }
                 case  11: {
                     if("layout/fragment_material_preview_0".equals(tag)) {
                         return new FragmentMaterialPreviewBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_material_preview is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_material_preview is invalid. Received: "));
                 }
                 case  12: {
                     if("layout/fragment_matting_0".equals(tag)) {
                         return new FragmentMattingBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_matting is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_matting is invalid. Received: "));
                 }
                 case  13: {
                     if("layout/fragment_mine_0".equals(tag)) {
                         return new FragmentMineBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_mine is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_mine is invalid. Received: "));
                 }
                 case  14: {
                     if("layout/fragment_photo_album_0".equals(tag)) {
                         return new FragmentPhotoAlbumBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_photo_album is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_photo_album is invalid. Received: "));
                 }
                 case  15: {
                     if("layout/fragment_photo_select_0".equals(tag)) {
                         return new FragmentPhotoSelectBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_photo_select is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_photo_select is invalid. Received: "));
                 }
                 case  16: {
                     if("layout/fragment_picture_details_0".equals(tag)) {
                         return new FragmentPictureDetailsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_picture_details is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_picture_details is invalid. Received: "));
                 }
                 case  17: {
                     if("layout/fragment_puzzle_0".equals(tag)) {
                         return new FragmentPuzzleBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_puzzle is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_puzzle is invalid. Received: "));
                 }
                 case  18: {
                     if("layout/fragment_stitch_images_0".equals(tag)) {
                         return new FragmentStitchImagesBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_stitch_images is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for fragment_stitch_images is invalid. Received: "));
                 }
                 case  19: {
                     if("layout/item_album_0".equals(tag)) {
                         return new ItemAlbumBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for item_album is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for item_album is invalid. Received: "));
                 }
                 case  20: {
                     if("layout/item_album_sun_0".equals(tag)) {
                         return new ItemAlbumSunBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for item_album_sun is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for item_album_sun is invalid. Received: "));
                 }
                 case  21: {
                     if("layout/item_date_0".equals(tag)) {
                         return new ItemDateBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for item_date is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for item_date is invalid. Received: "));
                 }
                 case  22: {
                     if("layout/item_file_photo_0".equals(tag)) {
                         return new ItemFilePhotoBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for item_file_photo is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for item_file_photo is invalid. Received: "));
                 }
                 case  23: {
                     if("layout/item_home_0".equals(tag)) {
                         return new ItemHomeBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for item_home is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for item_home is invalid. Received: "));
                 }
                 case  24: {
                     if("layout/item_maitting_image_0".equals(tag)) {
                         return new ItemMaittingImageBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for item_maitting_image is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for item_maitting_image is invalid. Received: "));
                 }
                 case  25: {
                     if("layout/item_material_bg_0".equals(tag)) {
                         return new ItemMaterialBgBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for item_material_bg is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for item_material_bg is invalid. Received: "));
                 }
                 case  26: {
                     if("layout/item_material_edit_thumb_0".equals(tag)) {
                         return new ItemMaterialEditThumbBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for item_material_edit_thumb is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for item_material_edit_thumb is invalid. Received: "));
                 }
                 case  27: {
                     if("layout/item_matting_title_0".equals(tag)) {
                         return new ItemMattingTitleBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for item_matting_title is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for item_matting_title is invalid. Received: "));
                 }
                 case  28: {
                     if("layout/item_photo_select_0".equals(tag)) {
                         return new ItemPhotoSelectBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for item_photo_select is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for item_photo_select is invalid. Received: "));
                 }
                 case  29: {
                     if("layout/item_puzzle_template_0".equals(tag)) {
                         return new ItemPuzzleTemplateBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for item_puzzle_template is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for item_puzzle_template is invalid. Received: "));
                 }
                 case  30: {
                     if("layout/item_vip_goods_0".equals(tag)) {
                         return new ItemVipGoodsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for item_vip_goods is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for item_vip_goods is invalid. Received: "));
                 }
                 case  31: {
                     if("layout/layout_title_0".equals(tag)) {
                         return new LayoutTitleBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(a_2.m(tag, "The tag for layout_title is invalid. Received: "));
+                    throw new IllegalArgumentException(StringConcat.concat(tag, "The tag for layout_title is invalid. Received: "));
                 }
             }
         }

@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import c8.DialogDismissListener
 import com.garvevia.base.util.ViewUtils
-import com.google.android.material.snackbar.a_2
+import com.google.android.material.snackbar.DeleteConfirmClickListener
 import com.fentavel.mypt.data.db.entity.PhotoBean
 import com.fentavel.mypt.module.home.photoalbum.AlbumGroup
 import com.fentavel.mypt.module.home.photoalbum.PhotoAlbumFragment
@@ -242,7 +242,7 @@ open class FragmentPhotoAlbumBindingImpl : FragmentPhotoAlbumBinding, ClickCallb
                         val btnCancel = dialog.findViewById<TextView>(IdRes.btn_cancel)
                         btnCancel?.setOnClickListener(DialogDismissListener(6, dialog))
                         val btnConfirm = dialog.findViewById<TextView>(IdRes.btn_confirm)
-                        btnConfirm?.setOnClickListener(a_2(1, mPage, dialog))
+                        btnConfirm?.setOnClickListener(DeleteConfirmClickListener(1, mPage, dialog))
                         dialog.show()
                     } else {
                         ToastUtils.show(mPage, "请先选择要删除的照片")

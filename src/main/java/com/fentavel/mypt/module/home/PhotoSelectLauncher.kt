@@ -28,7 +28,7 @@ class PhotoSelectLauncher(
         intent.putExtras(bundle)
         ActivityUtils.launchForResult(
             fragment, contract, intent,
-            androidx.media3.exoplayer.analytics.a_2(13, onSelected, onList)
+            androidx.media3.exoplayer.analytics.PhotoPickResultCallback(13, onSelected, onList)
         )
     }
 }

@@ -34,7 +34,7 @@ public final class PictureDetailsAction implements Function0 {
                 // requireActivity throws IllegalStateException when the fragment has no host
                 // activity, so this branch needs an attached fragment.
                 FragmentActivity requireActivity = pictureDetailsFragment.requireActivity();
-                ActivityUtils.launchForResult(pictureDetailsFragment, startActivityForResult, new Intent(requireActivity, BuyVipActivity.class), new androidx.constraintlayout.core.state.a_2(20, pictureDetailsFragment));
+                ActivityUtils.launchForResult(pictureDetailsFragment, startActivityForResult, new Intent(requireActivity, BuyVipActivity.class), new androidx.constraintlayout.core.state.VipReturnSaveCallback(20, pictureDetailsFragment));
                 return Unit.INSTANCE;
             case 1:
                 ShareType shareType = ShareType.WECHAT;

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.room.RoomDatabase
 
 /** The database's query log (kind 16), set on debuggable builds. */
-class a_2(val kind: Int) : RoomDatabase.QueryCallback {
+class QueryLogCallback(val kind: Int) : RoomDatabase.QueryCallback {
     override fun onQuery(sqlQuery: String, bindArgs: List<Any?>) {
         Log.d("RoomQuery", "SQL: $sqlQuery args: $bindArgs")
     }

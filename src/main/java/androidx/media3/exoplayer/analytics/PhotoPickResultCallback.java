@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function1;
  * The app's picker result callback (kind 13): a RESULT_OK with "onePhoto" goes to onOne, one with
  * "listPhoto" goes to onList; any other result is dropped.
  */
-public final class a_2 implements ActivityResultCallback<ActivityResult> {
+public final class PhotoPickResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final Function1 onOne;
     public final Function1 onList;
 
-    public a_2(int kind, Function1 onOne, Function1 onList) {
+    public PhotoPickResultCallback(int kind, Function1 onOne, Function1 onList) {
         this.kind = kind;
         this.onOne = onOne;
         this.onList = onList;

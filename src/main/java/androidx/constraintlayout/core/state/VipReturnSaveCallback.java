@@ -7,14 +7,14 @@ import com.fentavel.mypt.module.home.photoalbum.picturedetails.PictureDetailsFra
 import com.garvevia.base.util.AccountUtils;
 
 /**
- * The app's own result callback that R8 moved here (kind 20): back from BuyVipActivity, the work is
+ * The app's own result callback (kind 20): back from BuyVipActivity, the work is
  * saved to the gallery if the user may now save (signed in or bound, as the save button checks).
  */
-public final class a_2 implements ActivityResultCallback<ActivityResult> {
+public final class VipReturnSaveCallback implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final PictureDetailsFragment fragment;
 
-    public a_2(int kind, PictureDetailsFragment fragment) {
+    public VipReturnSaveCallback(int kind, PictureDetailsFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
