@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MediatorLiveData
 import toast.ToastUtils
-import com.bumptech.glide.f_2
+import com.bumptech.glide.ViewHelpers
 import com.garvevia.base.base.BackPressExitActivity
 import com.garvevia.base.util.AccountUtils
 import com.garvevia.base.widget.view.MineUserLayout
@@ -111,7 +111,7 @@ class CallbackDispatcher(val tag: Int, val target: Any?) : (Any?) -> Any? {
                 userLayout.reset()
             } else {
                 info.run {
-                    f_2.j(userLayout.avatarView, avatar, ContextCompat.getDrawable(userLayout.context, R.drawable.ic_launcher))
+                    ViewHelpers.loadImage(userLayout.avatarView, avatar, ContextCompat.getDrawable(userLayout.context, R.drawable.ic_launcher))
                     userLayout.nicknameView.text = nickname
                     if (this@run.isVip) {
                         // -1 marks a permanent membership. Any other value is formatted as epoch

@@ -129,7 +129,7 @@ class WeldedexClient: BitmapStore, Lifecycle, f_2, n, Function<Any?, Any?>, Obje
             var drmSwitch = resultData.get("drmSwitch")
             // Example: drmSwitch "101" gives drmSwitchFirst "1" and drmSwitchThird "1". Length 2
             // sets only the first.
-            if (com.bumptech.glide.f_2.e(drmSwitch)) {
+            if (com.bumptech.glide.ViewHelpers.isNotEmpty(drmSwitch)) {
                 if (drmSwitch!!.length >= 1) {
                     weldedexResult.drmSwitchFirst = "" + drmSwitch[0]
                 }

@@ -7,15 +7,15 @@ import com.garvevia.base.base.BaseApp;
 import com.garvevia.base.base.FragmentAttachActivity;
 import com.fentavel.mypt.module.home.matting.MattingFragment;
 
-/** App-wide helpers under a short name. */
-public final class c {
+/** App-wide helpers: the running application and the cut-out screen. */
+public final class AppHelpers {
   /** The running application. */
-  public static BaseApp c() {
+  public static BaseApp app() {
     return BaseApp.getApplication();
   }
 
   /** Opens the cut-out screen for the photo at photoPath over the background at bgPath (an asset path). */
-  public static void d(Activity activity, String photoPath, String bgPath) {
+  public static void openMatting(Activity activity, String photoPath, String bgPath) {
     Intent intent = new Intent(activity, FragmentAttachActivity.class);
     intent.putExtra("fragmentClass", MattingFragment.class.getName());
     intent.putExtra(MattingFragment.ARG_PHOTO_PATH, photoPath);

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** App helpers under a short name. */
-public final class e_2 {
+/** App helpers that look up or build lists: a collage cell by id, the shuffled material backgrounds. */
+public final class ListHelpers {
   /** The cell of the state with the given id, or null. */
-  public static CellState b(StitchState state, int cellId) {
+  public static CellState findCell(StitchState state, int cellId) {
     for (CellState cell : state.getCells()) {
       if (cell.getId() == cellId) {
         return cell;
@@ -21,7 +21,7 @@ public final class e_2 {
   }
 
   /** Every material background of BgSource.mHomeData, in a new random order on each call. */
-  public static List<Integer> i() {
+  public static List<Integer> shuffledBackgrounds() {
     List<Integer> list = new ArrayList<>();
     for (BgBean bean : BgSource.INSTANCE.getMHomeData()) {
       list.addAll(bean.getBgList());

@@ -12,11 +12,11 @@ import androidx.core.content.ContextCompat
 import com.garvevia.base.base.ActionCallback
 import java.util.UUID
 
-/** App helpers under a short name: runtime permissions and the empty item callback. */
-object d {
+/** App helpers: runtime permissions and the empty item callback. */
+object PermissionHelpers {
     /** The item callback that does nothing. */
     @JvmField
-    val a: ActionCallback = object : ActionCallback {
+    val EMPTY_CALLBACK: ActionCallback = object : ActionCallback {
         override fun onClick(root: View, v: View, item: Any?, position: Int) {}
     }
 
@@ -25,7 +25,7 @@ object d {
      * never means the system will not ask again.
      */
     @JvmStatic
-    fun e(
+    fun requestPermissions(
         context: Context,
         permissions: List<String>,
         onGranted: (List<String>, Boolean) -> Unit,

@@ -136,7 +136,7 @@ open class FragmentMaterialEditBindingImpl : FragmentMaterialEditBinding, ClickC
             // show the save interstitial, then render the collage and save it in the background
             if (PageJavaLangObjectNull != null) {
                 val adMap: Map<*, *> = AdConfig.adMap
-                com.bumptech.glide.c.c().adManager().showInterstitialAd(PageJavaLangObjectNull, "inter_ad_puzzle_save")
+                com.bumptech.glide.AppHelpers.app().adManager().showInterstitialAd(PageJavaLangObjectNull, "inter_ad_puzzle_save")
                 val collageView = (PageJavaLangObjectNull.binding as FragmentMaterialEditBinding).collageView
                 // The bitmap matches the view's current size. createBitmap throws on a zero width
                 // or height, so the view must already be laid out.

@@ -139,7 +139,7 @@ open class FragmentMaterialPreviewBindingImpl : FragmentMaterialPreviewBinding, 
     }
     if ((dirtyFlags and 0x5L) != 0L) {
         // With a null item, null is passed as the image.
-        com.bumptech.glide.f_2.j(this.mboundView2, itemImage, null)
+        com.bumptech.glide.ViewHelpers.loadImage(this.mboundView2, itemImage, null)
     }
   }
 

@@ -320,7 +320,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         // Each view update below uses the same mask as the value it shows was computed under. A
         // view is never written with an uncomputed default.
         if ((dirtyFlags & 0x9L) != 0) {
-            com.bumptech.glide.f_2.j(this.avtorImg, avatar, androidx.core.content.ContextCompat.getDrawable(this.avtorImg.getContext(), com.fentavel.mypt.R.drawable.mine_default_img));
+            com.bumptech.glide.ViewHelpers.loadImage(this.avtorImg, avatar, androidx.core.content.ContextCompat.getDrawable(this.avtorImg.getContext(), com.fentavel.mypt.R.drawable.mine_default_img));
             TextViewBindingAdapter.setText(this.mboundView3, nickname);
         }
         if ((dirtyFlags & 0x8L) != 0) {

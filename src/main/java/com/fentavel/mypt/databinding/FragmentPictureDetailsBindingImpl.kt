@@ -143,7 +143,7 @@ open class FragmentPictureDetailsBindingImpl : FragmentPictureDetailsBinding, Cl
             ViewUtils.setOnClick(mboundView4, mCallback17)
         }
         if ((dirtyFlags and 0xdL) != 0L) {
-            com.bumptech.glide.f_2.j(mboundView2, viewModelPhotoImage, null)
+            com.bumptech.glide.ViewHelpers.loadImage(mboundView2, viewModelPhotoImage, null)
         }
     }
 

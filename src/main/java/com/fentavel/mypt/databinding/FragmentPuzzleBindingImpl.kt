@@ -182,7 +182,7 @@ class FragmentPuzzleBindingImpl private constructor(
                 val page = this.mPage
                 if (page != null) {
                     val adConfig = AppConfig.adConfig
-                    com.bumptech.glide.c.c().adManager().showInterstitialAd(page, "inter_ad_puzzle_save")
+                    com.bumptech.glide.AppHelpers.app().adManager().showInterstitialAd(page, "inter_ad_puzzle_save")
 
                     // 保存拼图结果为 Bitmap
                     val stitchEditorView = (page.binding as FragmentPuzzleBinding).stitchEditorView
@@ -218,7 +218,7 @@ class FragmentPuzzleBindingImpl private constructor(
                         val sortedImages = state.images.sortedWith(ZIndexComparator(9))
                         for (imageState in sortedImages) {
                             // An image whose cell lookup gives null is skipped, not drawn.
-                            val cellState = com.bumptech.glide.e_2.b(state, imageState.cellId) ?: continue
+                            val cellState = com.bumptech.glide.ListHelpers.findCell(state, imageState.cellId) ?: continue
                             val cellRect = RectF(cellState.cellRect)
                             // Cell coordinates move into bitmap space. With the area's left at 50,
                             // a cell at x=50 lands at x=0. The centres below are shifted by the

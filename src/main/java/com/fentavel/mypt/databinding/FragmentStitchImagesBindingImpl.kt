@@ -215,8 +215,8 @@ class FragmentStitchImagesBindingImpl private constructor(
         if (dirtyFlags and 0xDL != 0L) {
             // These run under the same mask as the drawable lookup, so both are non-null-computed
             // whenever they are applied.
-            com.bumptech.glide.f_2.j(this.mboundView1, horizontalDrawable, null)
-            com.bumptech.glide.f_2.j(this.mboundView2, verticalDrawable, null)
+            com.bumptech.glide.ViewHelpers.loadImage(this.mboundView1, horizontalDrawable, null)
+            com.bumptech.glide.ViewHelpers.loadImage(this.mboundView2, verticalDrawable, null)
         }
         executeBindingsOn(mboundView0)
     }
@@ -245,7 +245,7 @@ class FragmentStitchImagesBindingImpl private constructor(
 
             2 -> if (page != null) {
                 val adConfig = AppConfig.adConfig
-                com.bumptech.glide.c.c().adManager().showInterstitialAd(page, "inter_ad_puzzle_save")
+                com.bumptech.glide.AppHelpers.app().adManager().showInterstitialAd(page, "inter_ad_puzzle_save")
                 val viewLifecycleOwner = page.getViewLifecycleOwner()
                 // The save runs in the view lifecycle scope and is cancelled when the fragment's
                 // view is destroyed.

@@ -132,7 +132,7 @@ class ItemAlbumBindingImpl private constructor(
             // Key 6 of moreData is expected to hold the callback. A missing entry or a wrong type
             // falls back to the default.
             val callback = moreData?.get(6) as? ActionCallback
-            albumDateAdapter.callback = callback ?: com.bumptech.glide.d.a
+            albumDateAdapter.callback = callback ?: com.bumptech.glide.PermissionHelpers.EMPTY_CALLBACK
             val items = albumDateAdapter.items
             // The list is replaced whole and fully notified. Null dateGroups leaves the list
             // empty.

@@ -225,7 +225,7 @@ public class ItemAlbumSunBindingImpl extends ItemAlbumSunBinding  {
         if ((dirtyFlags & 0x9L) != 0) {
 
             // Receives null when item is null.
-            com.bumptech.glide.f_2.j(this.ivAlbum, itemImage, null);
+            com.bumptech.glide.ViewHelpers.loadImage(this.ivAlbum, itemImage, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -157,7 +157,7 @@ class ItemDateBindingImpl : ItemDateBinding {
 
             val callback = MoreData?.get(6) as? ActionCallback
 
-            adapterRvAlbumSun.setCallback(callback ?: com.bumptech.glide.d.a)
+            adapterRvAlbumSun.setCallback(callback ?: com.bumptech.glide.PermissionHelpers.EMPTY_CALLBACK)
             adapterRvAlbumSun.updateData(rvAlbumSunItems, listAny, flag)
         }
     }

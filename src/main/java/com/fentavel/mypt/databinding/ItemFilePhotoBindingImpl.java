@@ -260,7 +260,7 @@ public class ItemFilePhotoBindingImpl extends ItemFilePhotoBinding  {
         // The image is redrawn only when item changes or on a full refresh. For example, flags 0x2
         // recompute only the checked state, and 0x1 only the visibility.
         if ((dirtyFlags & 0x18L) != 0) {
-            com.bumptech.glide.f_2.j(this.image, itemPath, null);
+            com.bumptech.glide.ViewHelpers.loadImage(this.image, itemPath, null);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
             this.select.setChecked(checked);

@@ -175,7 +175,7 @@ class ItemMaterialBgBindingImpl : ItemMaterialBgBinding {
         // The image reloads when resId changes or on a full rebind (6 = 2|4), not when vipVisible
         // changes.
         if ((dirtyFlags and 6L) != 0L) {
-            com.bumptech.glide.f_2.j(this.ivMaterial, androidRoomIntegerBoxedResId, null)
+            com.bumptech.glide.ViewHelpers.loadImage(this.ivMaterial, androidRoomIntegerBoxedResId, null)
         }
         // Account state is read only under mask 5. A later login or VIP change updates the badge
         // only after vipVisible is set again or everything is invalidated.

@@ -160,7 +160,7 @@ class ItemMaterialEditThumbBindingImpl : ItemMaterialEditThumbBinding {
         // Mask 5 = 1|4, so the image reloads for a new resId or a full rebind but not on selection
         // toggles.
         if ((dirtyFlags and 5L) != 0L) {
-            com.bumptech.glide.f_2.j(
+            com.bumptech.glide.ViewHelpers.loadImage(
                 this.mboundView1, androidAppCompatResourcesJavaLangObjectMBinderLocalResId, null
             )
         }

@@ -116,7 +116,7 @@ public class ItemPhotoSelectBindingImpl extends ItemPhotoSelectBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Called on every item change or invalidation, even when the path is null.
-            com.bumptech.glide.f_2.j(this.mboundView1, itemPath, null);
+            com.bumptech.glide.ViewHelpers.loadImage(this.mboundView1, itemPath, null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

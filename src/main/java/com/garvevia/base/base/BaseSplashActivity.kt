@@ -16,7 +16,7 @@ abstract class BaseSplashActivity : BaseActivity() {
         // Intent action used when the splash screen is opened only to show an ad
         @JvmField
         val splashAdAction =
-            com.bumptech.glide.c.c().packageName + ".bg_splash_ad"
+            com.bumptech.glide.AppHelpers.app().packageName + ".bg_splash_ad"
     }
 
     abstract val layoutId: Int

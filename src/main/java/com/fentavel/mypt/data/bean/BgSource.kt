@@ -1,6 +1,6 @@
 package com.fentavel.mypt.data.bean
 
-import com.bumptech.glide.c
+import com.bumptech.glide.AppHelpers
 import prefs.PreferenceStore
 import app.di.DrawableIds
 
@@ -24,7 +24,7 @@ object BgSource {
      * Reads the stored count and writes it plus one, e.g. 2 becomes 3; no limit is enforced here.
      */
     fun consumeMaterialFreeUse(resId: Int) {
-        PreferenceStore.getPreferences(c.c())
+        PreferenceStore.getPreferences(AppHelpers.app())
             .edit()
             .putInt(freeUseKey(resId), getMaterialFreeUseCount(resId) + 1)
             .apply()
@@ -34,7 +34,7 @@ object BgSource {
      * Returns 0 when the key was never written.
      */
     fun getMaterialFreeUseCount(resId: Int): Int =
-        PreferenceStore.getPreferences(c.c()).getInt(freeUseKey(resId), 0)
+        PreferenceStore.getPreferences(AppHelpers.app()).getInt(freeUseKey(resId), 0)
 
     fun isVipMaterial(resId: Int): Boolean = resId in vipMaterials
 

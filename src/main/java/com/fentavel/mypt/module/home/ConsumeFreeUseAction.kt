@@ -6,5 +6,5 @@ import com.fentavel.mypt.data.bean.BgSource
 internal suspend fun consumeFreeUse(resId: Int, host: HomeFragment) {
     // The free use is spent before the host continues, even if that next step throws.
     BgSource.consumeMaterialFreeUse(resId)
-    com.bumptech.glide.f_2.k(host, resId)
+    com.bumptech.glide.ViewHelpers.openMaterialEditor(host, resId)
 }

@@ -27,13 +27,13 @@ class HomeActionHandler(
      */
     override fun invoke(value: Any) {
         when (kind) {
-            0 -> com.bumptech.glide.c.d(
+            0 -> com.bumptech.glide.AppHelpers.openMatting(
                 (primary as HomeFragment).requireActivity(),
                 value as String,
                 secondary as String
             )
 
-            1 -> com.bumptech.glide.c.d(
+            1 -> com.bumptech.glide.AppHelpers.openMatting(
                 (primary as KouTuFragment).requireActivity(),
                 value as String,
                 secondary as String

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.c
+import com.bumptech.glide.AppHelpers
 import com.fentavel.mypt.data.bean.BgSource
 import com.fentavel.mypt.databinding.FragmentHomeBinding
 import com.fentavel.mypt.module.material.MaterialBgAdapter
@@ -40,7 +40,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     fun selectPhoto(single: Boolean, requiredCount: Int?, onOne: Function1<*, *>, onList: Function1<*, *>) {
         val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES
             else Manifest.permission.READ_EXTERNAL_STORAGE
-        com.bumptech.glide.d.e(
+        com.bumptech.glide.PermissionHelpers.requestPermissions(
             requireContext(), listOf(permission),
             PhotoSelectLauncher(this, single, requiredCount, onOne, onList), UnavailableNotifier(this, 0)
         )
@@ -57,7 +57,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         } else if (BgSource.getMaterialFreeUseCount(resId) <= 0) {
             lifecycleScope.launch { consumeFreeUse(resId, this@HomeFragment) }
         } else {
-            c.c().adManager().showRewardAd(this, "reward_ad_model") { rewarded ->
+            AppHelpers.app().adManager().showRewardAd(this, "reward_ad_model") { rewarded ->
                 if (rewarded) lifecycleScope.launch { consumeFreeUse(resId, this@HomeFragment) }
             }
         }

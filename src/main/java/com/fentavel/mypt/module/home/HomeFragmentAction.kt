@@ -18,7 +18,7 @@ class HomeFragmentAction(
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
-            3 -> com.bumptech.glide.c.d(
+            3 -> com.bumptech.glide.AppHelpers.openMatting(
                 fragment.requireActivity(),
                 value as String,
                 BackgroundImages.backgroundImages[0].imageSelected

@@ -107,7 +107,7 @@ class HomeItemClickListener(
                     val callPhoto = HomeActionHandler(1, fragment, bg.imageSelected)
                     val callList = BuyVipCallback(8)
                     // UnavailableNotifier also takes kind 1 here for the same cast reason.
-                    com.bumptech.glide.d.e(
+                    com.bumptech.glide.PermissionHelpers.requestPermissions(
                         fragment.requireContext(),
                         listOf(
                             Manifest.permission.READ_MEDIA_IMAGES

@@ -5,7 +5,7 @@ import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
-import com.bumptech.glide.c
+import com.bumptech.glide.AppHelpers
 import com.fentavel.mypt.R
 import com.fentavel.mypt.databinding.ActivityMainBinding
 import com.fentavel.mypt.module.home.HomeFragment
@@ -63,7 +63,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
         transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
         // This can commit after state is saved, and the change may then be lost on restore.
         transaction.commitAllowingStateLoss()
-        c.c().adManager().showInterstitialAd(this, "inter_ad_tab")
+        AppHelpers.app().adManager().showInterstitialAd(this, "inter_ad_tab")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,7 +79,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
         super.onStart()
 
         if (pendingReturnAd) {
-            c.c().adManager().showInterstitialAd(this, "return_inter")
+            AppHelpers.app().adManager().showInterstitialAd(this, "return_inter")
         }
     }
 

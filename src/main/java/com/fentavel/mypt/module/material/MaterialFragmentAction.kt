@@ -1,8 +1,8 @@
 package com.fentavel.mypt.module.material
 
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.c
-import com.bumptech.glide.f_2
+import com.bumptech.glide.AppHelpers
+import com.bumptech.glide.ViewHelpers
 import com.garvevia.base.util.AccountUtils
 import com.fentavel.mypt.data.bean.BgSource
 import common.DaoProvider
@@ -26,16 +26,16 @@ class MaterialFragmentAction(
                     AccountUtils.requestVip(DaoProvider(6, fragment))
                 } else if (BgSource.getMaterialFreeUseCount(resId) <= 0) {
                     BgSource.consumeMaterialFreeUse(resId)
-                    f_2.k(fragment, resId)
+                    ViewHelpers.openMaterialEditor(fragment, resId)
                 } else {
                     // the material is applied once the reward ad has been watched
                     val onReward: (Boolean) -> Unit = { granted ->
                         if (granted) fragment.lifecycleScope.launch {
                             BgSource.consumeMaterialFreeUse(resId)
-                            f_2.k(fragment, resId)
+                            ViewHelpers.openMaterialEditor(fragment, resId)
                         }
                     }
-                    c.c().adManager().showRewardAd(fragment, "reward_ad_model", onReward)
+                    AppHelpers.app().adManager().showRewardAd(fragment, "reward_ad_model", onReward)
                 }
             }
             else -> { // bg list changed

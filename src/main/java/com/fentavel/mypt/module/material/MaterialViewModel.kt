@@ -3,7 +3,7 @@ package com.fentavel.mypt.module.material
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.bumptech.glide.e_2
+import com.bumptech.glide.ListHelpers
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -21,8 +21,8 @@ class MaterialViewModel @Inject constructor(savedStateHandle: SavedStateHandle) 
 
     val bgList = MutableLiveData<List<Int>>()
 
-    val hotList = e_2.i()
-    val newList = e_2.i()
+    val hotList = ListHelpers.shuffledBackgrounds()
+    val newList = ListHelpers.shuffledBackgrounds()
 
     companion object {
         const val FIX_TABS_COUNT = 2

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.bumptech.glide.c
+import com.bumptech.glide.AppHelpers
 import com.garvevia.ad.gromore.GroMoreAdHelper
 import com.garvevia.base.base.FragmentAttachActivity
 import org.robolectric.Robolectric
@@ -27,7 +27,7 @@ fun materialDao(): data.photo.PhotoDao =
 fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
 /** The ad keys the app asked the ad stand-in for. */
-fun adKeys(): List<String> = (c.c().adManager() as GroMoreAdHelper).requestedKeys
+fun adKeys(): List<String> = (AppHelpers.app().adManager() as GroMoreAdHelper).requestedKeys
 
 /** Opens a fragment the way the app does: FragmentAttachActivity with "fragmentClass" and the arguments. */
 fun <F : Fragment> attach(fragmentClass: String, args: Bundle): Pair<FragmentAttachActivity, F> {

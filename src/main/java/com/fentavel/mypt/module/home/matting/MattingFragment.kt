@@ -17,7 +17,7 @@ import ja.burhanrashid52.photoeditor.PhotoEditor
 import toast.ToastUtils
 
 /**
- * The cut-out screen, opened by com.bumptech.glide.c.d with the photo and the background: the
+ * The cut-out screen, opened by com.bumptech.glide.AppHelpers.openMatting with the photo and the background: the
  * photo's cut-out lies over the background in the editor, the background can be changed from the
  * categories below, and 保存 stores the picture in the album.
  */

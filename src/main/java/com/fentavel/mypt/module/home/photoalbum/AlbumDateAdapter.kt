@@ -9,7 +9,7 @@ import com.garvevia.base.base.ActionCallback
 /** The days of one year group (item_date rows); each row gets its day and the album's moreData. */
 class AlbumDateAdapter : RecyclerView.Adapter<AlbumDateAdapter.DateViewHolder>() {
     var moreData: Map<Int, Any?>? = null
-    var callback: ActionCallback = com.bumptech.glide.d.a
+    var callback: ActionCallback = com.bumptech.glide.PermissionHelpers.EMPTY_CALLBACK
     val items = mutableListOf<DateGroup>()
 
     class DateViewHolder(val binding: ItemDateBinding) : RecyclerView.ViewHolder(binding.root)

@@ -3,7 +3,7 @@ package com.fentavel.mypt.module.material.edit
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
-import com.bumptech.glide.d
+import com.bumptech.glide.PermissionHelpers
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.util.ActivityUtils as FragmentLauncher
 import toast.ToastUtils
@@ -24,7 +24,7 @@ class MaterialEditActions(
                 fragment.offsetX = x as Float
                 fragment.offsetY = y as Float
                 // Granted opens the photo picker (1), denied reports the feature as unavailable (2)
-                d.e(
+                PermissionHelpers.requestPermissions(
                     fragment.requireContext(),
                     listOf("android.permission.READ_MEDIA_IMAGES"),
                     MaterialEditActions(fragment, 1),

@@ -36,7 +36,7 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
-/** The cut-out screen as com.bumptech.glide.c.d opens it, with the matting stand-in running. */
+/** The cut-out screen as com.bumptech.glide.AppHelpers.openMatting opens it, with the matting stand-in running. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MattingFragmentTest {
@@ -81,7 +81,7 @@ class MattingFragmentTest {
     /** Opens the screen the way the KouTu tab and Home do. */
     private fun open(): FragmentAttachActivity {
         val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
-        com.bumptech.glide.c.d(opener, photo(), bg)
+        com.bumptech.glide.AppHelpers.openMatting(opener, photo(), bg)
         val intent: Intent = shadowOf(opener).nextStartedActivity
         controller = Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup()
         idle()

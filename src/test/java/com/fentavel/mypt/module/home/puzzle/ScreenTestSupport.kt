@@ -70,7 +70,7 @@ object ScreenTestSupport {
 
     fun titleRight(root: View): View = ((root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(2)
 
-    fun adKeys(): List<String> = (com.bumptech.glide.c.c().adManager() as GroMoreAdHelper).requestedKeys
+    fun adKeys(): List<String> = (com.bumptech.glide.AppHelpers.app().adManager() as GroMoreAdHelper).requestedKeys
 
     fun albumRows(): List<PhotoBean> = runBlocking {
         val db = Room.databaseBuilder(app, AppDatabase::class.java, "AppDatabase.db").build()
