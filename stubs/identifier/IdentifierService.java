@@ -1,5 +1,5 @@
 // Stand-in for the phone maker's device-identifier service (the OAID/VAID/AAID provider that
-// sql.SqlHandler asks on WeldedexClient's "SqlWorkThread"). Types 0, 1 and 2 get an id that stays the
+// sql.SqlHandler asks on ApdidClient's "SqlWorkThread"). Types 0, 1 and 2 get an id that stays the
 // same for the process (VAID and AAID per appid); any other type (4 = status) gets null.
 package identifier;
 

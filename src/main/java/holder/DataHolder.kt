@@ -1,4 +1,4 @@
 package holder
 
-/** What WeldedexClient.newDataHolder() hands out: an empty holder. */
+/** What ApdidClient.newDataHolder() hands out: an empty holder. */
 class DataHolder

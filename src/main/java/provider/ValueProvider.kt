@@ -1,4 +1,4 @@
 package provider
 
-/** A type WeldedexClient declares; no member of it is called. */
+/** A type ApdidClient declares; no member of it is called. */
 interface ValueProvider<T>

@@ -5,7 +5,7 @@ import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
 
 /**
  * Holds the device-report RPC service. The reply of the last report is left in [reportResult] by the
- * worker (task.DispatchRunnable) while WeldedexClient.fetchWeldedex polls it.
+ * worker (task.DispatchRunnable) while ApdidClient.fetchApdid polls it.
  */
 class DataReporter(var service: DataReportService?) {
     companion object {

@@ -1,4 +1,4 @@
 package sql
 
-/** Type of WeldedexClient.cacheStore; nothing reads or writes the field yet. */
+/** Type of ApdidClient.cacheStore; nothing reads or writes the field yet. */
 class CacheStore

@@ -1,7 +1,7 @@
 package app.di
 
 import android.content.pm.ApplicationInfo
-import app.weldedex.WeldedexClient
+import app.apdid.ApdidClient
 import com.garvevia.base.di.BaseEntryPoint
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
@@ -13,7 +13,7 @@ import dagger.internal.Provider
 
 class SingletonComponentImpl(
     val contextHolder: com.bumptech.glide.manager.o_2,
-    val applicationModule: WeldedexClient
+    val applicationModule: ApdidClient
 ) : generated.AppComponentImpl(),
     AppComponent,
     BaseEntryPoint,

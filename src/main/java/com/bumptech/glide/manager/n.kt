@@ -1,4 +1,4 @@
 package com.bumptech.glide.manager
 
-/** A type WeldedexClient declares; no member of it is called, so it stays a marker. */
+/** A type ApdidClient declares; no member of it is called, so it stays a marker. */
 interface n

@@ -3,7 +3,7 @@ package com.bumptech.glide.manager;
 import android.content.Context;
 
 /**
- * Holder of the application context: WeldedexClient's shared identifier store, and the context
+ * Holder of the application context: ApdidClient's shared identifier store, and the context
  * SingletonComponentImpl reads (the role of Hilt's ApplicationContextModule).
  */
 public final class o_2 {

@@ -21,13 +21,13 @@ public class LocalDataReportService implements DataReportService {
             return result;
         }
         Map<String, String> biz = request.bizData != null ? request.bizData : new HashMap<>();
-        String id = biz.get("weldedex");
+        String id = biz.get("apdid");
         if (id == null || id.isEmpty()) {
             id = UUID.randomUUID().toString().replace("-", "");
         }
         Map<String, String> data = new HashMap<>();
-        data.put("weldedex", id);
-        data.put("weldedexToken", UUID.randomUUID().toString());
+        data.put("apdid", id);
+        data.put("apdidToken", UUID.randomUUID().toString());
         data.put("dynamicKey", biz.get("dynamicKey"));
         data.put("timeInterval", "86400000");
         data.put("webrtcUrl", "");

@@ -1,5 +1,5 @@
 // Stand-in for Alipay's device-report RPC model (the security SDK's DataReportRequest): the request
-// WeldedexClient.fetchWeldedex sends. Plain fields only.
+// ApdidClient.fetchApdid sends. Plain fields only.
 package com.alipay.tscenter.biz.rpc.report.general.model;
 
 import java.util.Map;

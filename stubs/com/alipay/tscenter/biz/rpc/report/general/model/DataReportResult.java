@@ -1,5 +1,5 @@
 // Stand-in for Alipay's device-report RPC model (the security SDK's DataReportResult): the reply
-// WeldedexClient.fetchWeldedex reads. Plain fields only.
+// ApdidClient.fetchApdid reads. Plain fields only.
 package com.alipay.tscenter.biz.rpc.report.general.model;
 
 import java.util.Map;

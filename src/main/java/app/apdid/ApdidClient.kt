@@ -1,4 +1,4 @@
-package app.weldedex
+package app.apdid
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -45,7 +45,7 @@ import okhttp3.internal.publicsuffix.PublicSuffixDatabase
  * One class serves several interfaces; kind only decides what construct() returns.
  */
 @Suppress("SpellCheckingInspection")
-class WeldedexClient: BitmapStore, Lifecycle, f_2, n, Function<Any?, Any?>, ObjectConstructor<Any>, HolderSupplier, ValueProvider<Any> {
+class ApdidClient: BitmapStore, Lifecycle, f_2, n, Function<Any?, Any?>, ObjectConstructor<Any>, HolderSupplier, ValueProvider<Any> {
     val kind: Int
 
     constructor(type: Int) {
@@ -73,24 +73,24 @@ class WeldedexClient: BitmapStore, Lifecycle, f_2, n, Function<Any?, Any?>, Obje
         // Empty callback.
     }
     @Throws(InterruptedException::class)
-    fun fetchWeldedex(input: ApdidRequest?): ApdidResult? {
-        val weldedexResult = ApdidResult()
-        var weldedexPoConfig: DataReportRequest? = null
+    fun fetchApdid(input: ApdidRequest?): ApdidResult? {
+        val apdidResult = ApdidResult()
+        var reportRequest: DataReportRequest? = null
         if (input != null) {
-            weldedexPoConfig = DataReportRequest()
-            weldedexPoConfig.os = input.os
-            weldedexPoConfig.rpcVersion = input.rpcVersion
-            weldedexPoConfig.bizType = "1"
-            weldedexPoConfig.bizData = HashMap<String, String>()
-            weldedexPoConfig.bizData!!.put("weldedex", input.weldedex)
-            weldedexPoConfig.bizData!!.put("weldedexToken", input.weldedexToken)
-            weldedexPoConfig.bizData!!.put("umidToken", input.umidToken)
-            weldedexPoConfig.bizData!!.put("dynamicKey", input.dynamicKey)
-            weldedexPoConfig.deviceData = input.deviceData
+            reportRequest = DataReportRequest()
+            reportRequest.os = input.os
+            reportRequest.rpcVersion = input.rpcVersion
+            reportRequest.bizType = "1"
+            reportRequest.bizData = HashMap<String, String>()
+            reportRequest.bizData!!.put("apdid", input.apdid)
+            reportRequest.bizData!!.put("apdidToken", input.apdidToken)
+            reportRequest.bizData!!.put("umidToken", input.umidToken)
+            reportRequest.bizData!!.put("dynamicKey", input.dynamicKey)
+            reportRequest.deviceData = input.deviceData
         }
         val reporter = dataReporter
         val dataReportResult: DataReportResult?
-        if (weldedexPoConfig == null) {
+        if (reportRequest == null) {
             dataReportResult = null
         } else {
             // 在后台线程上报，每 50 毫秒轮询一次结果，最多约 300 秒
@@ -98,7 +98,7 @@ class WeldedexClient: BitmapStore, Lifecycle, f_2, n, Function<Any?, Any?>, Obje
                 // Cleared first so a result left by an earlier call is not taken as this call's
                 // reply.
                 DataReporter.reportResult = null
-                Thread(DispatchRunnable(5, reporter, weldedexPoConfig)).start()
+                Thread(DispatchRunnable(5, reporter, reportRequest)).start()
                 var remaining = 300000
                 // The loop runs while remaining >= 0, so it sleeps 6001 times at 50 ms, about 300
                 // s, before giving up.
@@ -110,39 +110,39 @@ class WeldedexClient: BitmapStore, Lifecycle, f_2, n, Function<Any?, Any?>, Obje
             // When service is null nothing is sent, and the current static value is read as it is.
             dataReportResult = DataReporter.reportResult
         }
-        weldedexResult.success = false
-        weldedexResult.resultCode = ""
-        weldedexResult.apseDegrade = ""
+        apdidResult.success = false
+        apdidResult.resultCode = ""
+        apdidResult.apseDegrade = ""
         if (dataReportResult == null) {
             return null
         }
-        weldedexResult.success = dataReportResult.success
-        weldedexResult.resultCode = dataReportResult.resultCode
+        apdidResult.success = dataReportResult.success
+        apdidResult.resultCode = dataReportResult.resultCode
         val resultData = dataReportResult.resultData
         if (resultData != null) {
-            weldedexResult.weldedex = resultData.get("weldedex")
-            weldedexResult.weldedexToken = resultData.get("weldedexToken")
-            weldedexResult.dynamicKey = resultData.get("dynamicKey")
-            weldedexResult.timeInterval = resultData.get("timeInterval")
-            weldedexResult.webrtcUrl = resultData.get("webrtcUrl")
-            weldedexResult.extra = ""
+            apdidResult.apdid = resultData.get("apdid")
+            apdidResult.apdidToken = resultData.get("apdidToken")
+            apdidResult.dynamicKey = resultData.get("dynamicKey")
+            apdidResult.timeInterval = resultData.get("timeInterval")
+            apdidResult.webrtcUrl = resultData.get("webrtcUrl")
+            apdidResult.extra = ""
             var drmSwitch = resultData.get("drmSwitch")
             // Example: drmSwitch "101" gives drmSwitchFirst "1" and drmSwitchThird "1". Length 2
             // sets only the first.
             if (com.bumptech.glide.ViewHelpers.isNotEmpty(drmSwitch)) {
                 if (drmSwitch!!.length >= 1) {
-                    weldedexResult.drmSwitchFirst = "" + drmSwitch[0]
+                    apdidResult.drmSwitchFirst = "" + drmSwitch[0]
                 }
                 if (drmSwitch!!.length >= 3) {
-                    weldedexResult.drmSwitchThird = "" + drmSwitch!!.get(2)
+                    apdidResult.drmSwitchThird = "" + drmSwitch!!.get(2)
                 }
             }
             // apseDegrade keeps its empty default when the key is absent.
             if (resultData.containsKey("apse_degrade")) {
-                weldedexResult.apseDegrade = resultData.get("apse_degrade")
+                apdidResult.apseDegrade = resultData.get("apse_degrade")
             }
         }
-        return weldedexResult
+        return apdidResult
     }
 
     override fun trimMemory(i: Int) {
@@ -197,9 +197,9 @@ class WeldedexClient: BitmapStore, Lifecycle, f_2, n, Function<Any?, Any?>, Obje
         var sqlHandler: SqlHandler?=null
         var appContext: Context?=null
         var pendingToken: String?=null
-        @Volatile var instance: WeldedexClient?=null
+        @Volatile var instance: ApdidClient?=null
 
-        var lastInstance: WeldedexClient?=null
+        var lastInstance: ApdidClient?=null
 
         val LOCK: Any = Any()
         var cacheStore: CacheStore?=null
@@ -207,17 +207,17 @@ class WeldedexClient: BitmapStore, Lifecycle, f_2, n, Function<Any?, Any?>, Obje
         /**
          * Keeps the application context, so the static field holds no Activity.
          */
-        fun getInstance(context: Context): WeldedexClient? {
+        fun getInstance(context: Context): ApdidClient? {
             if (instance == null) {
-                synchronized(WeldedexClient::class.java) {
+                synchronized(ApdidClient::class.java) {
                     if (instance != null) return@synchronized
                     appContext = context.getApplicationContext()
-                    instance = WeldedexClient(0)
+                    instance = ApdidClient(0)
                 }
             }
             // The first call also starts the SQL worker thread that resetCache sends to.
             if (sharedStore == null) {
-                synchronized(WeldedexClient::class.java) {
+                synchronized(ApdidClient::class.java) {
                     if (sharedStore != null) return@synchronized
                     appContext = context.getApplicationContext()
                     val thread = HandlerThread("SqlWorkThread")

@@ -1,4 +1,4 @@
-package app.weldedex
+package app.apdid
 
 import android.graphics.Bitmap
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService
@@ -30,49 +30,49 @@ import org.robolectric.RuntimeEnvironment
 import report.DataReporter
 
 @RunWith(RobolectricTestRunner::class)
-class WeldedexClientTest {
+class ApdidClientTest {
 
     private fun request() = ApdidRequest().apply {
-        os = "android"; rpcVersion = "8"; weldedex = "dev-1"; weldedexToken = "old"; dynamicKey = "k"
+        os = "android"; rpcVersion = "8"; apdid = "dev-1"; apdidToken = "old"; dynamicKey = "k"
     }
 
     @Test
     fun tokenRoundTripThroughDeviceReport() {
-        WeldedexClient.dataReporter = DataReporter(LocalDataReportService())
-        val result = WeldedexClient(0).fetchWeldedex(request())!!
+        ApdidClient.dataReporter = DataReporter(LocalDataReportService())
+        val result = ApdidClient(0).fetchApdid(request())!!
         assertTrue(result.success)
-        assertEquals("dev-1", result.weldedex)
-        assertNotNull(result.weldedexToken)
-        assertNotEquals("old", result.weldedexToken)
+        assertEquals("dev-1", result.apdid)
+        assertNotNull(result.apdidToken)
+        assertNotEquals("old", result.apdidToken)
         assertEquals("k", result.dynamicKey)
         assertEquals("", result.apseDegrade)
-        assertNull(WeldedexClient(0).fetchWeldedex(null))
+        assertNull(ApdidClient(0).fetchApdid(null))
     }
 
     @Test
     fun replyFieldsAndFailedReport() {
-        WeldedexClient.dataReporter = DataReporter(DataReportService {
+        ApdidClient.dataReporter = DataReporter(DataReportService {
             DataReportResult().apply { success = true; resultData = mapOf("drmSwitch" to "10", "apse_degrade" to "1") }
         })
-        val result = WeldedexClient(0).fetchWeldedex(request())!!
+        val result = ApdidClient(0).fetchApdid(request())!!
         assertEquals(listOf("1", null, "1"), listOf(result.drmSwitchFirst, result.drmSwitchThird, result.apseDegrade))
 
-        WeldedexClient.dataReporter = DataReporter(DataReportService { throw IllegalStateException("offline") })
-        assertFalse(WeldedexClient(0).fetchWeldedex(request())!!.success)
+        ApdidClient.dataReporter = DataReporter(DataReportService { throw IllegalStateException("offline") })
+        assertFalse(ApdidClient(0).fetchApdid(request())!!.success)
     }
 
     @Test
     fun resetCacheKeepsEachScenesAnswer() {
-        val client = WeldedexClient.getInstance(RuntimeEnvironment.getApplication())
-        assertSame(client, WeldedexClient.getInstance(RuntimeEnvironment.getApplication()))
-        assertTrue(WeldedexClient.sqlThread!!.isAlive)
-        WeldedexClient.resetCache(0)
-        val oaid = WeldedexClient.lastToken
+        val client = ApdidClient.getInstance(RuntimeEnvironment.getApplication())
+        assertSame(client, ApdidClient.getInstance(RuntimeEnvironment.getApplication()))
+        assertTrue(ApdidClient.sqlThread!!.isAlive)
+        ApdidClient.resetCache(0)
+        val oaid = ApdidClient.lastToken
         assertNotNull(oaid)
-        WeldedexClient.resetCache(1)
-        assertNotNull(WeldedexClient.lastToken)
-        assertNotEquals(oaid, WeldedexClient.lastToken)
-        assertNull(WeldedexClient.pendingToken)
+        ApdidClient.resetCache(1)
+        assertNotNull(ApdidClient.lastToken)
+        assertNotEquals(oaid, ApdidClient.lastToken)
+        assertNull(ApdidClient.pendingToken)
     }
 
     @Test
@@ -81,12 +81,12 @@ class WeldedexClientTest {
             23 to ArrayList::class.java, 16 to ConcurrentHashMap::class.java, 17 to TreeMap::class.java,
             18 to LinkedHashMap::class.java, 19 to LinkedTreeMap::class.java, 20 to TreeSet::class.java,
             21 to LinkedHashSet::class.java, 22 to ArrayDeque::class.java, 0 to ConcurrentSkipListMap::class.java)
-        for ((kind, type) in expected) assertEquals(type, WeldedexClient(kind).construct().javaClass)
+        for ((kind, type) in expected) assertEquals(type, ApdidClient(kind).construct().javaClass)
     }
 
     @Test
     fun servesGlideAsBitmapPool() {
-        val pool = WeldedexClient(0)
+        val pool = ApdidClient(0)
         val source = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888)
         val cropped = TransformationUtils.centerCrop(pool, source, 4, 4)
         assertEquals(listOf(4, 4), listOf(cropped.width, cropped.height))
@@ -99,7 +99,7 @@ class WeldedexClientTest {
         val list = PublicSuffixDatabase::class.java.getResourceAsStream(PublicSuffixDatabase.PUBLIC_SUFFIX_RESOURCE)!!
             .source().let(::GzipSource).buffer().use { it.readByteArray(it.readInt().toLong()) }
         val labels = "www.example.co.uk".split('.').map { it.toByteArray() }.toTypedArray()
-        assertEquals("co.uk", WeldedexClient.lookupSuffix(list, labels, 2))
-        assertNull(WeldedexClient.lookupSuffix(list, labels, 1))
+        assertEquals("co.uk", ApdidClient.lookupSuffix(list, labels, 2))
+        assertNull(ApdidClient.lookupSuffix(list, labels, 1))
     }
 }
