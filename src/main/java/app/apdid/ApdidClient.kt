@@ -27,7 +27,6 @@ import sql.CacheStore
 import sql.SqlHandler
 import supplier.HolderSupplier
 import task.DispatchRunnable
-import okhttp3.internal.EMPTY_BYTE_ARRAY
 import java.nio.charset.StandardCharsets
 import java.util.ArrayDeque
 import java.util.ArrayList
@@ -39,7 +38,6 @@ import java.util.TreeSet
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentSkipListMap
 import java.util.concurrent.atomic.AtomicLong
-import okhttp3.internal.publicsuffix.PublicSuffixDatabase
 
 /**
  * One class serves several interfaces; kind only decides what construct() returns.
@@ -295,8 +293,6 @@ class ApdidClient: BitmapStore, Lifecycle, f_2, n, Function<Any?, Any?>, ObjectC
         private const val NEWLINE: Byte = 10
         //在按行排列的后缀表中二分查找与给定标签序列相同的一行
         fun lookupSuffix(publicSuffixList: ByteArray, paths: Array<ByteArray>, pathIndex: Int): String? {
-            val domainLabel = PublicSuffixDatabase.get()
-
             var max = 0
             var last = publicSuffixList.size
             while (max < last) {
@@ -328,13 +324,11 @@ class ApdidClient: BitmapStore, Lifecycle, f_2, n, Function<Any?, Any?>, ObjectC
                         isPlainLabel = false
                     } else {
                         val domainChar = paths[itemIndex][labelIndex]
-                        val unusedBytes = EMPTY_BYTE_ARRAY
                         // Masked so bytes above 0x7F compare as unsigned, matching the list's
                         // order.
                         labelByte = domainChar.toInt() and 0xff
                     }
                     val suffixChar = publicSuffixList.get(start + score)
-                    val sharedBytes = EMPTY_BYTE_ARRAY
                     diff = labelByte - (suffixChar.toInt() and 0xff)
                     if (diff != 0) {
                         break
