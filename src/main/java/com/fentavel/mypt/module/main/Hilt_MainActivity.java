@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.garvevia.base.base.BaseActivity2;
+import com.garvevia.base.base.BaseBindingActivity;
 import com.garvevia.base.base.ContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * Builds its activity component lazily and only once; generatedComponent forwards to it.
  */
-public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseActivity2<T> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements GeneratedComponentManager<Object> {
    /**
     * Volatile so the unlocked null check in componentManager() sees a fully built value.
     */

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
  * Activity that inflates its binding T and shows it as the content view; the back key leaves it only
  * when pressed twice within two seconds.
  */
-abstract class BaseActivity2<T : ViewDataBinding> : BackPressExitActivity() {
+abstract class BaseBindingActivity<T : ViewDataBinding> : BackPressExitActivity() {
     private var mBinding: T? = null
 
     val binding: T get() = requireBinding()
