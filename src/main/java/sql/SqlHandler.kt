@@ -18,7 +18,7 @@ class SqlHandler(looper: Looper, private val kind: Int) : Handler(looper) {
         }
         val type = msg.data.getInt("type")
         val appid = msg.data.getString("appid")
-        val answer = IdentifierService.query(ApdidClient.sharedStore?.b, type, appid)
+        val answer = IdentifierService.query(ApdidClient.sharedStore?.context, type, appid)
         synchronized(ApdidClient.LOCK) {
             ApdidClient.pendingToken = answer
             (ApdidClient.LOCK as Object).notify()

@@ -3,10 +3,10 @@ package app.ads
 import android.app.Application
 import app.di.SingletonComponentImpl
 import app.apdid.ApdidClient
-import com.bumptech.glide.manager.o_2
+import com.bumptech.glide.manager.ContextHolder
 import dagger.hilt.android.internal.managers.ComponentSupplier
 
 /** Supplies the singleton component to the application's component manager. */
 class AdEventRouter(private val kind: Int, private val app: Application) : ComponentSupplier {
-    override fun get(): Any = SingletonComponentImpl(o_2(kind).also { it.b = app }, ApdidClient(kind))
+    override fun get(): Any = SingletonComponentImpl(ContextHolder(kind).also { it.context = app }, ApdidClient(kind))
 }

@@ -13,7 +13,7 @@ import com.bumptech.glide.manager.Lifecycle
 import com.bumptech.glide.manager.LifecycleListener
 import com.bumptech.glide.manager.j_2
 import com.bumptech.glide.manager.n
-import com.bumptech.glide.manager.o_2
+import com.bumptech.glide.manager.ContextHolder
 import com.google.common.base.Function
 import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.internal.ObjectConstructor
@@ -190,7 +190,7 @@ class ApdidClient: BitmapStore, Lifecycle, f_2, n, Function<Any?, Any?>, ObjectC
 
     companion object {
 
-        @Volatile var sharedStore: o_2?=null
+        @Volatile var sharedStore: ContextHolder?=null
         var sqlThread: HandlerThread?=null
         var sqlHandler: SqlHandler?=null
         var appContext: Context?=null
@@ -222,8 +222,8 @@ class ApdidClient: BitmapStore, Lifecycle, f_2, n, Function<Any?, Any?>, ObjectC
                     sqlThread = thread
                     thread.start()
                     sqlHandler = SqlHandler(thread.getLooper(), 1)
-                    val store = o_2(17)
-                    store.b = appContext
+                    val store = ContextHolder(17)
+                    store.context = appContext
                     // Set last, so a reader that sees sharedStore non-null also sees its context.
                     sharedStore = store
                     // Runs once per process, when the shared store is first created.

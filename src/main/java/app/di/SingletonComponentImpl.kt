@@ -12,7 +12,7 @@ import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 
 class SingletonComponentImpl(
-    val contextHolder: com.bumptech.glide.manager.o_2,
+    val contextHolder: com.bumptech.glide.manager.ContextHolder,
     val applicationModule: ApdidClient
 ) : generated.AppComponentImpl(),
     AppComponent,
@@ -41,7 +41,7 @@ class SingletonComponentImpl(
 
     val isDebuggable: Boolean
         get() {
-            val context = contextHolder.b
+            val context = contextHolder.context
             dagger.internal.Preconditions.checkNotNullFromProvides(context)
             return try {
                 context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0

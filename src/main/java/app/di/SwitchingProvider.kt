@@ -35,7 +35,7 @@ class SwitchingProvider(
         return when (switchId) {
             0 -> {
                 val baseApi = component.apiService.get() as BaseApi
-                val context = component.contextHolder.b
+                val context = component.contextHolder.context
                 dagger.internal.Preconditions.checkNotNullFromProvides(context)
                 Config(baseApi, context)
             }
@@ -87,7 +87,7 @@ class SwitchingProvider(
 
             6 -> {
                 val baseApi = component.apiService.get() as BaseApi
-                val context = component.contextHolder.b
+                val context = component.contextHolder.context
                 dagger.internal.Preconditions.checkNotNullFromProvides(context)
                 SettingsConfig(baseApi, context)
             }
@@ -107,14 +107,14 @@ class SwitchingProvider(
             8 -> GroMoreAdHelper()
             9 -> StubAdHelper()
             10 -> {
-                val application = dagger.hilt.android.internal.Contexts.getApplication(component.contextHolder.b)
+                val application = dagger.hilt.android.internal.Contexts.getApplication(component.contextHolder.context)
                 dagger.internal.Preconditions.checkNotNullFromProvides(application)
                 val baseApi = component.apiService.get() as BaseApi
                 QQLogin(application, baseApi)
             }
 
             11 -> {
-                val application = dagger.hilt.android.internal.Contexts.getApplication(component.contextHolder.b)
+                val application = dagger.hilt.android.internal.Contexts.getApplication(component.contextHolder.context)
                 dagger.internal.Preconditions.checkNotNullFromProvides(application)
                 val loginApi = component.loginApi.get() as LoginApi
                 val baseApi = component.apiService.get() as BaseApi
@@ -141,7 +141,7 @@ class SwitchingProvider(
             }
 
             15 -> {
-                val context = component.contextHolder.b
+                val context = component.contextHolder.context
                 dagger.internal.Preconditions.checkNotNullFromProvides(context)
                 val debuggable = component.isDebuggable
                 val builder = Room.databaseBuilder(context, AppDatabase::class.java, "AppDatabase.db")

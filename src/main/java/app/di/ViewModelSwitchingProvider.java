@@ -55,7 +55,7 @@ public final class ViewModelSwitchingProvider implements Provider<ViewModel> {
       case 5: { // MaterialEditViewModel
         // The Application-based cases all derive the Application the same way and make both calls
         // before the constructor runs. Keep that order.
-        Application application = dagger.hilt.android.internal.Contexts.getApplication(singletonImpl.getContextHolder().b);
+        Application application = dagger.hilt.android.internal.Contexts.getApplication(singletonImpl.getContextHolder().context);
         dagger.internal.Preconditions.checkNotNullFromProvides(application);
         return new com.fentavel.mypt.module.material.edit.MaterialEditViewModel(application, viewModelImpl.savedStateHandle, (PhotoDao) singletonImpl.getAppDao().get());
       }
@@ -64,13 +64,13 @@ public final class ViewModelSwitchingProvider implements Provider<ViewModel> {
         return new com.fentavel.mypt.module.material.MaterialViewModel(viewModelImpl.savedStateHandle);
 
       case 7: { // MattingViewModel
-        Application application = dagger.hilt.android.internal.Contexts.getApplication(singletonImpl.getContextHolder().b);
+        Application application = dagger.hilt.android.internal.Contexts.getApplication(singletonImpl.getContextHolder().context);
         dagger.internal.Preconditions.checkNotNullFromProvides(application);
         return new com.fentavel.mypt.module.home.matting.MattingViewModel(application, viewModelImpl.savedStateHandle, (PhotoDao) singletonImpl.getAppDao().get());
       }
 
       case 8: { // PhotoAlbumViewModel
-        Application application = dagger.hilt.android.internal.Contexts.getApplication(singletonImpl.getContextHolder().b);
+        Application application = dagger.hilt.android.internal.Contexts.getApplication(singletonImpl.getContextHolder().context);
         dagger.internal.Preconditions.checkNotNullFromProvides(application);
         // Unlike the other Application-based cases, this one takes no saved state handle.
         return new com.fentavel.mypt.module.home.photoalbum.PhotoAlbumViewModel(application, (PhotoDao) singletonImpl.getAppDao().get());
@@ -80,20 +80,20 @@ public final class ViewModelSwitchingProvider implements Provider<ViewModel> {
         return new com.fentavel.mypt.module.home.photoselect.PhotoSelectViewModel(viewModelImpl.savedStateHandle);
 
       case 10: { // PictureDetailsViewModel
-        Application application = dagger.hilt.android.internal.Contexts.getApplication(singletonImpl.getContextHolder().b);
+        Application application = dagger.hilt.android.internal.Contexts.getApplication(singletonImpl.getContextHolder().context);
         dagger.internal.Preconditions.checkNotNullFromProvides(application);
         // This case takes an Application but no DbDao.
         return new com.fentavel.mypt.module.home.photoalbum.picturedetails.PictureDetailsViewModel(application, viewModelImpl.savedStateHandle);
       }
 
       case 11: { // PuzzleViewModel
-        Application application = dagger.hilt.android.internal.Contexts.getApplication(singletonImpl.getContextHolder().b);
+        Application application = dagger.hilt.android.internal.Contexts.getApplication(singletonImpl.getContextHolder().context);
         dagger.internal.Preconditions.checkNotNullFromProvides(application);
         return new com.fentavel.mypt.module.home.puzzle.PuzzleViewModel(application, viewModelImpl.savedStateHandle, (PhotoDao) singletonImpl.getAppDao().get());
       }
 
       case 12: { // StitchImagesViewModel
-        Application application = dagger.hilt.android.internal.Contexts.getApplication(singletonImpl.getContextHolder().b);
+        Application application = dagger.hilt.android.internal.Contexts.getApplication(singletonImpl.getContextHolder().context);
         dagger.internal.Preconditions.checkNotNullFromProvides(application);
         return new com.fentavel.mypt.module.home.stitchimages.StitchImagesViewModel(application, viewModelImpl.savedStateHandle, (PhotoDao) singletonImpl.getAppDao().get());
       }

@@ -6,11 +6,11 @@ import android.content.Context;
  * Holder of the application context: ApdidClient's shared identifier store, and the context
  * SingletonComponentImpl reads (the role of Hilt's ApplicationContextModule).
  */
-public final class o_2 {
+public final class ContextHolder {
     public final int kind;
-    public Context b;
+    public Context context;
 
-    public o_2(int kind) {
+    public ContextHolder(int kind) {
         this.kind = kind;
     }
 }
