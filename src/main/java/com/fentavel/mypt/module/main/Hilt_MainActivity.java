@@ -24,7 +24,7 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseB
    public volatile ActivityComponentManager activityComponentCache;
    public final Object componentLock = new Object();
    public boolean injected = false;
-   public SavedStateHandleHolder viewModelComponent;
+   public SavedStateHandleHolder savedStateHandleHolder;
 
    public Hilt_MainActivity() {
       this.addOnContextAvailableListener(new ContextAvailableListener(this, 4));
@@ -42,8 +42,7 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseB
 
    public final ActivityComponentManager componentManager() {
       if (this.activityComponentCache == null) {
-         Object lock = this.componentLock;
-         synchronized (lock) {
+         synchronized (this.componentLock) {
             if (this.activityComponentCache == null) {
                this.activityComponentCache = new ActivityComponentManager(this);
             }
@@ -56,13 +55,13 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseB
    @Override
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      // Without a GeneratedComponentManager application, viewModelComponent stays null and onDestroy skips
+      // Without a GeneratedComponentManager application, savedStateHandleHolder stays null and onDestroy skips
       // it.
       if (this.getApplication() instanceof GeneratedComponentManager) {
-         this.viewModelComponent = this.componentManager().getSavedStateHandleHolder();
+         this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
          // Extras are stored only while the field is empty, so the first value is kept.
-         if (this.viewModelComponent.isInvalid()) {
-            this.viewModelComponent.setExtras(this.getDefaultViewModelCreationExtras());
+         if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -71,7 +70,7 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseB
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      SavedStateHandleHolder holder = this.viewModelComponent;
+      SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
          // Drops the stored extras once the activity is destroyed.
          holder.clear();

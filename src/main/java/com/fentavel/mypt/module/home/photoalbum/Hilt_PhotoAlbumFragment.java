@@ -18,7 +18,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * instance is a PhotoAlbumFragment.
  */
 public abstract class Hilt_PhotoAlbumFragment<T extends ViewDataBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-  public ContextWrapper componentManager;
+  public ContextWrapper contextWrapper;
 
   public boolean hasAttachedContext;
 
@@ -36,16 +36,16 @@ public abstract class Hilt_PhotoAlbumFragment<T extends ViewDataBinding> extends
       return null;
     }
     initializeComponentContext();
-    return componentManager;
+    return contextWrapper;
   }
 
   /**
-   * Builds componentManager only once. Later calls keep the first wrapper even if the base context
+   * Builds contextWrapper only once. Later calls keep the first wrapper even if the base context
    * changes.
    */
   public final void initializeComponentContext() {
-    if (componentManager == null) {
-      componentManager =
+    if (contextWrapper == null) {
+      contextWrapper =
           dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasAttachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -89,7 +89,7 @@ public abstract class Hilt_PhotoAlbumFragment<T extends ViewDataBinding> extends
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call clones the inflater around a new context wrapper built from the inflater, not around
-    // componentManager.
+    // contextWrapper.
     return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
@@ -97,10 +97,10 @@ public abstract class Hilt_PhotoAlbumFragment<T extends ViewDataBinding> extends
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Fails with the message below unless no wrapper exists yet or FragmentComponentManager.findActivity(componentManager) is this
+    // Fails with the message below unless no wrapper exists yet or FragmentComponentManager.findActivity(contextWrapper) is this
     // same activity.
-    dagger.hilt.internal.Preconditions.checkState(componentManager == null
-            || FragmentComponentManager.findActivity(componentManager) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {

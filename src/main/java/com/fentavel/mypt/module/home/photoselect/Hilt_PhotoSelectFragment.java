@@ -19,7 +19,7 @@ import android.content.ContextWrapper;
  * instance is a PhotoSelectFragment.
  */
 public abstract class Hilt_PhotoSelectFragment<T extends ViewDataBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-  public ContextWrapper componentManager;
+  public ContextWrapper contextWrapper;
 
   public boolean hasAttachedContext;
 
@@ -36,16 +36,16 @@ public abstract class Hilt_PhotoSelectFragment<T extends ViewDataBinding> extend
       return null;
     }
     initializeComponentContext();
-    return componentManager;
+    return contextWrapper;
   }
 
   /**
-   * componentManager is set once. Later calls keep the first wrapper whatever the base context
+   * contextWrapper is set once. Later calls keep the first wrapper whatever the base context
    * becomes.
    */
   public final void initializeComponentContext() {
-    if (componentManager == null) {
-      componentManager =
+    if (contextWrapper == null) {
+      contextWrapper =
           dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasAttachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -88,7 +88,7 @@ public abstract class Hilt_PhotoSelectFragment<T extends ViewDataBinding> extend
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Wraps each inflater in a new context wrapper rather than reusing componentManager.
+    // Wraps each inflater in a new context wrapper rather than reusing contextWrapper.
     return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
@@ -96,10 +96,10 @@ public abstract class Hilt_PhotoSelectFragment<T extends ViewDataBinding> extend
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Fails with the message below unless componentManager is still null or
-    // FragmentComponentManager.findActivity(componentManager) is this activity.
-    dagger.hilt.internal.Preconditions.checkState(componentManager == null
-            || FragmentComponentManager.findActivity(componentManager) == activity,
+    // Fails with the message below unless contextWrapper is still null or
+    // FragmentComponentManager.findActivity(contextWrapper) is this activity.
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {

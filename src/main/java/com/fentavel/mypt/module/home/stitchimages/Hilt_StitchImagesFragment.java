@@ -22,30 +22,30 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class Hilt_StitchImagesFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
    /**
-    * Volatile so the unlocked null check in getComponent sees a fully built value.
+    * Volatile so the unlocked null check in generatedComponent sees a fully built value.
     */
-   public volatile FragmentComponentManager componentCache;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
-   public ContextWrapper componentManager;
-   public boolean hasHiltContext;
+   public ContextWrapper contextWrapper;
+   public boolean disableGetContextFix;
    public boolean injected = false;
 
-   public final void ensureComponentManager() {
-      if (this.componentManager == null) {
+   public final void ensureContextWrapper() {
+      if (this.contextWrapper == null) {
          // Uses super.getContext() because the getContext override below calls this method.
-         this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
    public Context getContext() {
       // Returns null only while there is no base context and none was recorded.
-      if (super.getContext() == null && !this.hasHiltContext) {
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       }
-      this.ensureComponentManager();
-      return this.componentManager;
+      this.ensureContextWrapper();
+      return this.contextWrapper;
    }
 
    @Override
@@ -55,23 +55,22 @@ public abstract class Hilt_StitchImagesFragment<T extends ViewDataBinding> exten
 
    @Override
    public final Object generatedComponent() {
-      if (this.componentCache == null) {
-         Object lock = this.componentLock;
-         synchronized (lock) {
-            if (this.componentCache == null) {
-               this.componentCache = new FragmentComponentManager(this);
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentCache.generatedComponent();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
    public final void onAttach(Context context) {
       super.onAttach(context);
       // Runs after super.onAttach so super.getContext() is already set when the manager is built.
-      this.ensureComponentManager();
+      this.ensureContextWrapper();
       // Both onAttach overloads can run; the flag limits this step to one pass.
       if (!this.injected) {
          this.injected = true;
@@ -94,14 +93,14 @@ public abstract class Hilt_StitchImagesFragment<T extends ViewDataBinding> exten
       super.onAttach(activity);
       boolean contextMatches;
       // False only when a manager already exists and its activity is not this activity.
-      if (this.componentManager != null && FragmentComponentManager.findActivity(this.componentManager) != activity) {
+      if (this.contextWrapper != null && FragmentComponentManager.findActivity(this.contextWrapper) != activity) {
          contextMatches = false;
       } else {
          contextMatches = true;
       }
 
       dagger.hilt.internal.Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-      this.ensureComponentManager();
+      this.ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
          StitchImagesComponent component = (StitchImagesComponent)this.generatedComponent();

@@ -25,7 +25,7 @@ public abstract class Hilt_BuyVipActivity<B extends ViewDataBinding, VM extends 
    public volatile ActivityComponentManager activityComponentCache;
    public final Object componentLock = new Object();
    public boolean injected = false;
-   public SavedStateHandleHolder viewModelComponent;
+   public SavedStateHandleHolder savedStateHandleHolder;
 
    public Hilt_BuyVipActivity() {
       this.addOnContextAvailableListener(context -> inject());
@@ -65,9 +65,9 @@ public abstract class Hilt_BuyVipActivity<B extends ViewDataBinding, VM extends 
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       if (this.getApplication() instanceof GeneratedComponentManager) {
-         this.viewModelComponent = this.componentManager().getSavedStateHandleHolder();
-         if (this.viewModelComponent.isInvalid()) {
-            this.viewModelComponent.setExtras(this.getDefaultViewModelCreationExtras());
+         this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+         if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
    }
@@ -75,7 +75,7 @@ public abstract class Hilt_BuyVipActivity<B extends ViewDataBinding, VM extends 
    @Override
    public void onDestroy() {
       super.onDestroy();
-      SavedStateHandleHolder holder = this.viewModelComponent;
+      SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
          holder.clear();
       }

@@ -19,7 +19,7 @@ import android.content.ContextWrapper;
  * instance is a PictureDetailsFragment.
  */
 public abstract class Hilt_PictureDetailsFragment<T extends ViewDataBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
-  public ContextWrapper componentManager;
+  public ContextWrapper contextWrapper;
 
   public boolean hasAttachedContext;
 
@@ -36,15 +36,15 @@ public abstract class Hilt_PictureDetailsFragment<T extends ViewDataBinding> ext
       return null;
     }
     initializeComponentContext();
-    return componentManager;
+    return contextWrapper;
   }
 
   /**
-   * Creates componentManager once. Later calls never replace it, even for a new base context.
+   * Creates contextWrapper once. Later calls never replace it, even for a new base context.
    */
   public final void initializeComponentContext() {
-    if (componentManager == null) {
-      componentManager =
+    if (contextWrapper == null) {
+      contextWrapper =
           dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasAttachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -86,7 +86,7 @@ public abstract class Hilt_PictureDetailsFragment<T extends ViewDataBinding> ext
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // A fresh context wrapper wraps each inflater; componentManager is not reused here.
+    // A fresh context wrapper wraps each inflater; contextWrapper is not reused here.
     return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
@@ -94,10 +94,10 @@ public abstract class Hilt_PictureDetailsFragment<T extends ViewDataBinding> ext
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Fails with the message below if a wrapper exists and FragmentComponentManager.findActivity(componentManager) is a different
+    // Fails with the message below if a wrapper exists and FragmentComponentManager.findActivity(contextWrapper) is a different
     // activity.
-    dagger.hilt.internal.Preconditions.checkState(componentManager == null
-            || FragmentComponentManager.findActivity(componentManager) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
