@@ -212,7 +212,7 @@ class FragmentPuzzleBindingImpl private constructor(
                         val canvas = Canvas(resultBitmap0)
 
                         // 绘制背景
-                        canvas.drawRect(0f, 0f, canvasWidth.toFloat(), canvasHeight.toFloat(), stitchEditorView.paint)
+                        canvas.drawRect(0f, 0f, canvasWidth.toFloat(), canvasHeight.toFloat(), stitchEditorView.backgroundPaint)
 
                         // 绘制所有图片
                         val sortedImages = state.images.sortedWith(ZIndexComparator(9))

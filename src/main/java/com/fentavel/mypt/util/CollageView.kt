@@ -32,7 +32,7 @@ class CollageView @JvmOverloads constructor(
     /** Index in items of the selected piece, -1 for none. */
     var selectedIndex: Int = -1
 
-    private var background: Drawable? = null
+    private var backgroundDrawable: Drawable? = null
     private var onBlankClick: ((Float, Float) -> Unit)? = null
 
     private val itemPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { isFilterBitmap = true }
@@ -55,7 +55,7 @@ class CollageView @JvmOverloads constructor(
 
     /** Shows the drawable resId as the background (null clears it). */
     fun initBg(resId: Int?) {
-        background = resId?.let { ContextCompat.getDrawable(context, it) }
+        backgroundDrawable = resId?.let { ContextCompat.getDrawable(context, it) }
         invalidate()
     }
 
@@ -65,7 +65,7 @@ class CollageView @JvmOverloads constructor(
 
     /** Draws the background and every piece, without the selection frame: what is saved. */
     fun drawCollage(canvas: Canvas) {
-        background?.let { drawBackground(canvas, it) }
+        backgroundDrawable?.let { drawBackground(canvas, it) }
         for (item in items) {
             canvas.drawBitmap(item.bitmap, item.matrix, itemPaint)
         }

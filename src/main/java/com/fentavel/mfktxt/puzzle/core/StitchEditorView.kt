@@ -23,7 +23,7 @@ class StitchEditorView @JvmOverloads constructor(
 ) : View(context, attrs) {
 
     /** The background under the cells, on screen and in the saved picture. */
-    val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }
+    val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }
 
     private val selectedPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
@@ -58,7 +58,7 @@ class StitchEditorView @JvmOverloads constructor(
         canvas.save()
         canvas.translate(offsetX(s), offsetY(s))
         canvas.scale(viewScale(s), viewScale(s))
-        canvas.drawRect(0f, 0f, s.canvasWidth.toFloat(), s.canvasHeight.toFloat(), paint)
+        canvas.drawRect(0f, 0f, s.canvasWidth.toFloat(), s.canvasHeight.toFloat(), backgroundPaint)
         for (image in s.images.sortedBy { it.zIndex }) {
             val cell = s.cells.firstOrNull { it.id == image.cellId } ?: continue
             drawImageLayer(canvas, image.bitmap, cell.cellRect, image.centerX, image.centerY, image.scale)
@@ -70,12 +70,12 @@ class StitchEditorView @JvmOverloads constructor(
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val s = state ?: return false
-        val k = viewScale(s)
-        if (k <= 0f) return false
+        val scale = viewScale(s)
+        if (scale <= 0f) return false
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                val x = (event.x - offsetX(s)) / k
-                val y = (event.y - offsetY(s)) / k
+                val x = (event.x - offsetX(s)) / scale
+                val y = (event.y - offsetY(s)) / scale
                 val cell = s.cells.firstOrNull { it.cellRect.contains(x, y) }
                 val image = s.images.filter { it.cellId == cell?.id }.maxByOrNull { it.zIndex }
                 s.selectedImageId = image?.id ?: -1
@@ -99,8 +99,8 @@ class StitchEditorView @JvmOverloads constructor(
                 if (event.pointerCount >= 2 && pinchStartDistance > 0f) {
                     image.scale = pinchStartScale * distance(event) / pinchStartDistance
                 } else if (event.pointerCount == 1) {
-                    val x = (event.x - offsetX(s)) / k
-                    val y = (event.y - offsetY(s)) / k
+                    val x = (event.x - offsetX(s)) / scale
+                    val y = (event.y - offsetY(s)) / scale
                     // The image's centre stays inside its cell.
                     image.centerX = (image.centerX + x - lastX).coerceIn(cell.cellRect.left, cell.cellRect.right)
                     image.centerY = (image.centerY + y - lastY).coerceIn(cell.cellRect.top, cell.cellRect.bottom)
@@ -114,8 +114,8 @@ class StitchEditorView @JvmOverloads constructor(
                 pinchStartDistance = 0f
                 // The finger left on screen continues the drag from where it is.
                 val keep = if (event.actionIndex == 0) 1 else 0
-                lastX = (event.getX(keep) - offsetX(s)) / k
-                lastY = (event.getY(keep) - offsetY(s)) / k
+                lastX = (event.getX(keep) - offsetX(s)) / scale
+                lastY = (event.getY(keep) - offsetY(s)) / scale
             }
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> pinchStartDistance = 0f

@@ -38,7 +38,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
      * mode, onList the picked paths otherwise.
      */
     fun selectPhoto(single: Boolean, requiredCount: Int?, onOne: Function1<*, *>, onList: Function1<*, *>) {
-        val permission = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
             else Manifest.permission.READ_EXTERNAL_STORAGE
         com.bumptech.glide.PermissionHelpers.requestPermissions(
             requireContext(), listOf(permission),

@@ -13,13 +13,13 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class KouTuFragment : Hilt_KouTuFragment<FragmentKouTuBinding>() {
-    private val viewModelLazy: KouTuViewModel by viewModels()
+    private val viewModel: KouTuViewModel by viewModels()
     val clickHandler: HomeItemClickListener = HomeItemClickListener(this, 4)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         requireBinding().page = this
-        requireBinding().viewModel = viewModelLazy
+        requireBinding().viewModel = viewModel
     }
 }

@@ -14,8 +14,8 @@ public final class PhotoAlbumCallback implements Function1 {
     public final int action;
     public final PhotoAlbumFragment fragment;
 
-    public PhotoAlbumCallback(PhotoAlbumFragment photoAlbumFragment, int i) {
-        this.action = i;
+    public PhotoAlbumCallback(PhotoAlbumFragment photoAlbumFragment, int action) {
+        this.action = action;
         this.fragment = photoAlbumFragment;
     }
 

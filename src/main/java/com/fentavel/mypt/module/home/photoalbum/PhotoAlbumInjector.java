@@ -1,7 +1,8 @@
 package com.fentavel.mypt.module.home.photoalbum;
 
 /**
- * Empty interface. onAttach only casts h() to it, so h() must return an implementation.
+ * Empty interface. onAttach only casts generatedComponent() to it, so generatedComponent() must
+ * return an implementation.
  */
 public interface PhotoAlbumInjector {
 }

@@ -1,7 +1,5 @@
 package com.fentavel.mypt.module.home.photoalbum;
 
-import com.fentavel.mypt.databinding.FragmentPhotoAlbumBinding;
-
 /**
  * Action 0 posts an action-1 task, and action 1 never posts again, so one run yields at most two
  * updates.
@@ -11,8 +9,8 @@ public final class PhotoAlbumRefreshTask implements Runnable {
     public final int action;
     public final PhotoAlbumFragment fragment;
 
-    public PhotoAlbumRefreshTask(PhotoAlbumFragment photoAlbumFragment, int i) {
-        this.action = i;
+    public PhotoAlbumRefreshTask(PhotoAlbumFragment photoAlbumFragment, int action) {
+        this.action = action;
         this.fragment = photoAlbumFragment;
     }
 
@@ -22,7 +20,7 @@ public final class PhotoAlbumRefreshTask implements Runnable {
             case 0:
                 PhotoAlbumFragment photoAlbumFragment = this.fragment;
                 photoAlbumFragment.updateAlbumLayout();
-                ((FragmentPhotoAlbumBinding) photoAlbumFragment.getBinding()).rvAlbum.post(new PhotoAlbumRefreshTask(photoAlbumFragment, 1));
+                photoAlbumFragment.getBinding().rvAlbum.post(new PhotoAlbumRefreshTask(photoAlbumFragment, 1));
                 return;
             default:
                 this.fragment.updateAlbumLayout();

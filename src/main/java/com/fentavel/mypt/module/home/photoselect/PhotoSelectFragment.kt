@@ -53,8 +53,7 @@ class PhotoSelectFragment : Hilt_PhotoSelectFragment<FragmentPhotoSelectBinding>
         recyclerView.adapter = bottomAdapter
 
         // 绑定拖动列表排序
-        val itemTouchHelper = ItemTouchHelper(ReorderTouchCallback(bottomAdapter))
-        itemTouchHelper.attachToRecyclerView(recyclerView)
+        ItemTouchHelper(ReorderTouchCallback(bottomAdapter)).attachToRecyclerView(recyclerView)
 
         // 1. 列表的点击事件代理
         requireBinding().onItemClick = HomeItemClickListener(this, 2)

@@ -2,7 +2,6 @@ package com.fentavel.mypt.module.home.stitchimages;
 
 import android.graphics.Bitmap;
 
-import com.fentavel.mypt.databinding.FragmentStitchImagesBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,11 +24,10 @@ public final class StitchImagesResultHandler implements Function1 {
    @Override
    public final Object invoke(Object value) {
       String message = null;
-      int kind = this.kind;
-      if (kind == 0) {
+      if (this.kind == 0) {
          // Kind 0 expects a Bitmap; a non-null value of another type throws ClassCastException.
          Bitmap bitmap = (Bitmap)value;
-         ((FragmentStitchImagesBinding)this.fragment.getBinding()).ivPreview.setImageBitmap(bitmap);
+         this.fragment.getBinding().ivPreview.setImageBitmap(bitmap);
       } else {
          String text = (String)value;
          if (text != null && !StringsKt.isBlank(text)) {

@@ -37,17 +37,14 @@ public final class PictureDetailsAction implements Function0 {
                 ActivityUtils.launchForResult(pictureDetailsFragment, startActivityForResult, new Intent(requireActivity, BuyVipActivity.class), new androidx.constraintlayout.core.state.VipReturnSaveCallback(20, pictureDetailsFragment));
                 return Unit.INSTANCE;
             case 1:
-                ShareType shareType = ShareType.WECHAT;
-                this.fragment.share(shareType);
+                this.fragment.share(ShareType.WECHAT);
                 return Unit.INSTANCE;
             case 2:
-                ShareType shareType2 = ShareType.QQ;
-                this.fragment.share(shareType2);
+                this.fragment.share(ShareType.QQ);
                 return Unit.INSTANCE;
             // Any action other than 0, 1 or 2, negatives included, shares to MOMENTS.
             default:
-                ShareType shareType3 = ShareType.MOMENTS;
-                this.fragment.share(shareType3);
+                this.fragment.share(ShareType.MOMENTS);
                 return Unit.INSTANCE;
         }
     }

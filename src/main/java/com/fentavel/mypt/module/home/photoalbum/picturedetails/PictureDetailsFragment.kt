@@ -31,10 +31,10 @@ class PictureDetailsFragment : Hilt_PictureDetailsFragment<FragmentPictureDetail
     fun saveToAlbum() {
         // With no photo in saved state, nothing is saved and no toast is shown.
         viewModel.photo.value?.let {
-            var folderPath: String? = null
+            var savedUri: String? = null
             try {
                 val sourceFile = File(it.image)
-                // A missing source file leaves folderPath null, so the failure toast is shown.
+                // A missing source file leaves savedUri null, so the failure toast is shown.
                 if (sourceFile.exists()) {
                     val imageFileName = sourceFile.name
                     val mimeType = "image/" + imageFileName.substringAfterLast('.', "jpg").lowercase().replace("jpg", "jpeg")
@@ -59,7 +59,7 @@ class PictureDetailsFragment : Hilt_PictureDetailsFragment<FragmentPictureDetail
                         try {
                             outputStream = cr.openOutputStream(insertUri)
                             sourceInputStream = sourceFile.inputStream()
-                            // A null stream leaves folderPath null, which reports failure.
+                            // A null stream leaves savedUri null, which reports failure.
                             if (outputStream != null) {
                                 sourceInputStream.copyTo(outputStream)   //这里会将数据拷贝
                                 outputStream.flush()
@@ -70,7 +70,7 @@ class PictureDetailsFragment : Hilt_PictureDetailsFragment<FragmentPictureDetail
                                 cr.update(insertUri, values, null, null)
                                 // Set only after the row is published, so a non-null value marks
                                 // success.
-                                folderPath = insertUri.toString()
+                                savedUri = insertUri.toString()
                             }
                         } catch (e: Exception) {
                             // Removes the inserted row so a failed copy leaves no pending entry
@@ -89,7 +89,7 @@ class PictureDetailsFragment : Hilt_PictureDetailsFragment<FragmentPictureDetail
                 // is still reported.
                 e.printStackTrace()
             }
-            if (folderPath != null) {
+            if (savedUri != null) {
                 ToastUtils.show(this@PictureDetailsFragment, "图片已保存至相册")
                 // Leaves the screen only after a successful save.
                 doBack()
