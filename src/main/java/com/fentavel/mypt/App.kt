@@ -35,10 +35,10 @@ class App : Hilt_App() {
             val seenKeys = HashSet<String>()
             val list = ArrayList<PuzzleCatalogEntry>()
             for (i in 0 until arr.length()) {
-                val o = arr.getJSONObject(i)
-                val id = o.getLong("id")
-                val slotCount = o.getInt("slotCount")
-                val key = o.getString("key")
+                val templateJson = arr.getJSONObject(i)
+                val id = templateJson.getLong("id")
+                val slotCount = templateJson.getInt("slotCount")
+                val key = templateJson.getString("key")
                 // HashSet.add returns false on a repeat, so a duplicate id or key throws and
                 // aborts startup.
                 check(seenIds.add(id)) { "templates.json 重复 id: $id" }
@@ -54,10 +54,10 @@ class App : Hilt_App() {
                     PuzzleCatalogEntry(
                         slotCount = slotCount,
                         key = key,
-                        displayName = o.getString("name"),
+                        displayName = templateJson.getString("name"),
                         id = id,
-                        iconPath = o.getString("icon"),
-                        iconPathSelected = o.getString("iconSelected")
+                        iconPath = templateJson.getString("icon"),
+                        iconPathSelected = templateJson.getString("iconSelected")
                     )
                 )
             }
@@ -75,8 +75,6 @@ class App : Hilt_App() {
                 }
             )
             PuzzleTemplateRegistry.templates = templates
-            val byId = templates.associateBy { it.id }
-            val byKey = templates.associateBy { it.key }
         }
 
         registerActivityLifecycleCallbacks(PreCreateCallbacks(1))

@@ -15,9 +15,9 @@ class HeaderLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
     val leftImageView: ImageView = ImageView(context)
 
     init {
-        val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.src))
-        leftImageView.setImageDrawable(a.getDrawable(0))
-        a.recycle()
+        val typedArray = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.src))
+        leftImageView.setImageDrawable(typedArray.getDrawable(0))
+        typedArray.recycle()
         leftImageView.id = View.generateViewId()
         val size = (48 * resources.displayMetrics.density).toInt()
         val padding = (12 * resources.displayMetrics.density).toInt()

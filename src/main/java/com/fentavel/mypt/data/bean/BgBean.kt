@@ -5,7 +5,7 @@ package com.fentavel.mypt.data.bean
  */
 data class BgBean(
     val id: Long?,
-    val BgType: Int,
+    val bgType: Int,
     val bgList: List<Int>,
     val isVip: Boolean = false,
 )

@@ -39,37 +39,37 @@ object BgSource {
     fun isVipMaterial(resId: Int): Boolean = resId in vipMaterials
 
     /**
-     * Five categories whose ids equal their BgType, 0 to 4; each list holds four to six drawables.
+     * Five categories whose ids equal their bgType, 0 to 4; each list holds four to six drawables.
      */
     val mHomeData: List<BgBean> = listOf(
-        BgBean(0L, BgType = 0, bgList = listOf(
+        BgBean(0L, bgType = 0, bgList = listOf(
             DrawableIds.cute_bg_1,
             DrawableIds.cute_bg_2,
             DrawableIds.cute_bg_3,
             DrawableIds.cute_bg_4,
             DrawableIds.cute_bg_5
         )),
-        BgBean(1L, BgType = 1, bgList = listOf(
+        BgBean(1L, bgType = 1, bgList = listOf(
             DrawableIds.fashion_bg_1,
             DrawableIds.fashion_bg_2,
             DrawableIds.fashion_bg_3,
             DrawableIds.fashion_bg_4,
             DrawableIds.fashion_bg_5
         )),
-        BgBean(2L, BgType = 2, bgList = listOf(
+        BgBean(2L, bgType = 2, bgList = listOf(
             DrawableIds.sample_bg_1,
             DrawableIds.sample_bg_2,
             DrawableIds.sample_bg_3,
             DrawableIds.sample_bg_4
         )),
-        BgBean(3L, BgType = 3, bgList = listOf(
+        BgBean(3L, bgType = 3, bgList = listOf(
             DrawableIds.fresh_bg_1,
             DrawableIds.fresh_bg_2,
             DrawableIds.fresh_bg_3,
             DrawableIds.fresh_bg_4,
             DrawableIds.fresh_bg_5
         )),
-        BgBean(4L, BgType = 4, bgList = listOf(
+        BgBean(4L, bgType = 4, bgList = listOf(
             DrawableIds.aesthetic_bg_1,
             DrawableIds.aesthetic_bg_2,
             DrawableIds.aesthetic_bg_3,

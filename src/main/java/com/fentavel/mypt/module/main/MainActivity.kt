@@ -44,7 +44,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(),
 
         var fragment = supportFragmentManager.findFragmentByTag(tag)
         if (fragment == null) {
-            fragment = fragmentFactory.invoke() as Fragment
+            fragment = fragmentFactory.invoke()
         }
         // The target is hidden here too if already added, then shown again below in the same
         // transaction. Hidden tabs are capped at STARTED.

@@ -35,15 +35,15 @@ class MaterialBgAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This adapter only creates MaterialBgViewHolder, so the cast holds.
-        val ctx = holder as MaterialBgViewHolder
+        val viewHolder = holder as MaterialBgViewHolder
         val resId = items[position]
         // Read once per bind; a later change to onItemClick reaches a row only when it is bound
         // again.
         val onClick = onItemClick
-        ctx.binding.apply {
+        viewHolder.binding.apply {
             this.resId = resId
             this.vipVisible = BgSource.isVipMaterial(resId)
-            ctx.binding.ivMaterial.apply {
+            viewHolder.binding.ivMaterial.apply {
                 val param = layoutParams
                 param.height = itemHeights[position % itemHeights.size].dp
                 layoutParams = param

@@ -23,16 +23,14 @@ public final class MaterialClickListener implements android.view.View.OnClickLis
    // Kind 0 calls an optional callback; any other kind calls the view holder's callback.
    @Override
    public final void onClick(View view) {
-      int kind = this.kind;
-      if (kind == 0) {
+      if (this.kind == 0) {
          Function1 callback = (Function1)this.target;
          if (callback != null) {
             // A null callback makes the click do nothing; position is passed boxed as an Integer.
             callback.invoke(this.position);
          }
       } else {
-         int position = this.position;
-         ((ThumbViewHolder)this.target).onItemClick.invoke(position);
+         ((ThumbViewHolder)this.target).onItemClick.invoke(this.position);
       }
 
    }

@@ -40,8 +40,7 @@ class MaterialFragmentAction(
             }
             else -> { // bg list changed
                 // Comes from bgList, so the elements are Int resource ids.
-                val list = p1 as List<*>
-                fragment.adapter.setList(list)
+                fragment.adapter.setList(p1 as List<*>)
             }
         }
     }

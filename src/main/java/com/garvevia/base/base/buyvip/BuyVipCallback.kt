@@ -76,24 +76,24 @@ class BuyVipCallback(val kind: Int) : Function1<Any?, Any?> {
                     sorted.groupBy { (_, ts) -> DateFormats.yearMonthFormat.format(Date(ts)) }
                         .entries
                         .sortedWith(SortComparator(4))
-                        .map { (ym, list) ->
+                        .map { (_, list) ->
                             // 3. 取出这个月最晚的时间戳，用于生成月份标题
-                            val stampDay = list.maxOf { it.second }
+                            val monthStamp = list.maxOf { it.second }
                             // The title is formatted from the month's latest timestamp, but every
                             // timestamp in the group has the same year-month, so any one would
                             // give the same title.
-                            val monthTitle = DateFormats.chineseYearMonthFormat.format(Date(stampDay))
+                            val monthTitle = DateFormats.chineseYearMonthFormat.format(Date(monthStamp))
 
                             // 4. 在月内按「天」分组
                             val dayList = list.groupBy { (_, ts) ->
                                 DateFormats.dateFormat.format(Date(ts))
                             }.entries
                                 .sortedWith(SortComparator(5))
-                                .map { (ym, list) ->
+                                .map { (_, list) ->
                                     // 5. 取出当天最晚的时间戳，用于生成日期标题
-                                    val monthStamp = list.maxOf { it.second }
-                                    val monthText =
-                                        DateFormats.chineseMonthDayFormat.format(Date(monthStamp))
+                                    val dayStamp = list.maxOf { it.second }
+                                    val dayTitle =
+                                        DateFormats.chineseMonthDayFormat.format(Date(dayStamp))
 
                                     val photoList =
                                         list
@@ -101,7 +101,7 @@ class BuyVipCallback(val kind: Int) : Function1<Any?, Any?> {
                                             .map { it.first }
 
                                     // 6. 组装当天的分组
-                                    DateGroup(monthText, ArrayList(photoList))
+                                    DateGroup(dayTitle, ArrayList(photoList))
                                 }
 
                             // 7. 组装当月的分组

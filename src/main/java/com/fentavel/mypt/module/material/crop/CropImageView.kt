@@ -3,6 +3,7 @@ package com.fentavel.mypt.module.material.crop
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.RectF
@@ -37,7 +38,7 @@ class CropImageView @JvmOverloads constructor(
         color = 0x88000000.toInt()
     }
     val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = 0xFFFFFFFF.toInt()
+        color = Color.WHITE
         style = Paint.Style.STROKE
         strokeWidth = 3f
     }
@@ -103,7 +104,7 @@ class CropImageView @JvmOverloads constructor(
         super.onDraw(canvas)
         // Nothing is drawn, not even the crop frame, until a bitmap is set.
         val source = bitmap ?: return
-        canvas.drawColor(0xFF000000.toInt())
+        canvas.drawColor(Color.BLACK)
         canvas.drawBitmap(source, imageMatrix, bitmapPaint)
         // Four bands surround the crop. The side bands span only the crop's height, so the
         // translucent paint never overlaps itself and darkens twice.
@@ -223,22 +224,22 @@ class CropImageView @JvmOverloads constructor(
                         // When a resize goes below the minimum size, the edge being dragged is
                         // pushed back and the opposite edge stays put. Dragging LEFT to 50 px
                         // width with a 72 px minimum sets left = right - 72.
-                        val r = minCropSize
-                        if (cropRect.width() < r) {
+                        val minSize = minCropSize
+                        if (cropRect.width() < minSize) {
                             if (activeMode == CropMode.LEFT ||
                                 activeMode == CropMode.TOP_LEFT ||
                                 activeMode == CropMode.BOTTOM_LEFT
                             ) {
-                                cropRect.left = cropRect.right - r
-                            } else cropRect.right = cropRect.left + r
+                                cropRect.left = cropRect.right - minSize
+                            } else cropRect.right = cropRect.left + minSize
                         }
-                        if (cropRect.height() < r) {
+                        if (cropRect.height() < minSize) {
                             if (activeMode == CropMode.TOP ||
                                 activeMode == CropMode.TOP_LEFT ||
                                 activeMode == CropMode.TOP_RIGHT
                             ) {
-                                cropRect.top = cropRect.bottom - r
-                            } else cropRect.bottom = cropRect.top + r
+                                cropRect.top = cropRect.bottom - minSize
+                            } else cropRect.bottom = cropRect.top + minSize
                         }
                         // A move keeps the size and shifts the whole rect back inside the view.
                         if (activeMode == CropMode.MOVE_CROP) {
@@ -256,10 +257,10 @@ class CropImageView @JvmOverloads constructor(
                         } else {
                             // A resize clamps each edge to the view. Right and bottom also stay at
                             // least the minimum size from left and top.
-                            cropRect.left = cropRect.left.coerceIn(0f, width - r)
-                            cropRect.top = cropRect.top.coerceIn(0f, height - r)
-                            cropRect.right = cropRect.right.coerceIn(cropRect.left + r, width.toFloat())
-                            cropRect.bottom = cropRect.bottom.coerceIn(cropRect.top + r, height.toFloat())
+                            cropRect.left = cropRect.left.coerceIn(0f, width - minSize)
+                            cropRect.top = cropRect.top.coerceIn(0f, height - minSize)
+                            cropRect.right = cropRect.right.coerceIn(cropRect.left + minSize, width.toFloat())
+                            cropRect.bottom = cropRect.bottom.coerceIn(cropRect.top + minSize, height.toFloat())
                         }
                     }
                     lastTouchX = event.x

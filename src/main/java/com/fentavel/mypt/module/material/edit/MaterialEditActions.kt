@@ -21,8 +21,8 @@ class MaterialEditActions(
             0 -> {
                 // In type 0, x and y must be Floats or the cast throws. They are kept so the
                 // cropped piece can later be centered on this point.
-                fragment.offsetX = x as Float
-                fragment.offsetY = y as Float
+                fragment.touchX = x as Float
+                fragment.touchY = y as Float
                 // Granted opens the photo picker (1), denied reports the feature as unavailable (2)
                 PermissionHelpers.requestPermissions(
                     fragment.requireContext(),
@@ -34,8 +34,7 @@ class MaterialEditActions(
             1 -> {
                 // Asks the picker for exactly one photo. requiredCount is put explicitly as null.
                 val bundle = bundleOf("single" to true, "requiredCount" to null)
-                val context = FragmentLauncher.contextOf(fragment)
-                val intent = Intent(context, FragmentAttachActivity::class.java)
+                val intent = Intent(FragmentLauncher.contextOf(fragment), FragmentAttachActivity::class.java)
                 // FragmentAttachActivity hosts the fragment named here
                 bundle.putSerializable("fragmentClass", "com.fentavel.mypt.module.home.photoselect.PhotoSelectFragment")
                 intent.putExtras(bundle)

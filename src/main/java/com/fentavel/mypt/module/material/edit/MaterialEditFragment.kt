@@ -17,8 +17,8 @@ class MaterialEditFragment : BaseFragment<FragmentMaterialEditBinding>() {
 
     val viewModelLazy = viewModels<MaterialEditViewModel>()
     val viewModel: MaterialEditViewModel get() = viewModelLazy.value
-    var offsetX = 0f
-    var offsetY = 0f
+    var touchX = 0f
+    var touchY = 0f
     /**
      * The adapter is built with the fragment, before any view exists, and the view gets it in
      * onViewCreated.

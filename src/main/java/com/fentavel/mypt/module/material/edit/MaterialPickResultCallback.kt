@@ -24,15 +24,13 @@ class MaterialPickResultCallback(
     override fun onActivityResult(result: ActivityResult) {
         when (type) {
             0 -> {
-                val activityResult = result
-                if (activityResult.resultCode == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     // Missing extras or a missing key become "", so a cancelled pick and an OK
                     // result without a path both end the flow silently.
-                    val selectedPath = (activityResult.data?.extras?.getString("onePhoto") ?: "").orEmpty()
+                    val selectedPath = result.data?.extras?.getString("onePhoto") ?: ""
                     if (selectedPath.isNotBlank()) {
                         val bundle = bundleOf("photoPath" to selectedPath)
-                        val context = FragmentLauncher.contextOf(fragment)
-                        val intent = Intent(context, FragmentAttachActivity::class.java)
+                        val intent = Intent(FragmentLauncher.contextOf(fragment), FragmentAttachActivity::class.java)
                         bundle.putSerializable("fragmentClass", "com.fentavel.mypt.module.material.crop.MaterialCropFragment")
                         intent.putExtras(bundle)
                         FragmentLauncher.launchForResult(
@@ -45,18 +43,17 @@ class MaterialPickResultCallback(
                 }
             }
             else -> {
-                val activityResult = result
-                if (activityResult.resultCode == Activity.RESULT_OK) {
-                    val selectedPath = (activityResult.data?.extras?.getString("croppedPhoto") ?: "").orEmpty()
-                    if (selectedPath.isNotBlank()) {
-                        val bitmap = BitmapStore.load(fragment.requireContext(), selectedPath)
+                if (result.resultCode == Activity.RESULT_OK) {
+                    val croppedPath = result.data?.extras?.getString("croppedPhoto") ?: ""
+                    if (croppedPath.isNotBlank()) {
+                        val bitmap = BitmapStore.load(fragment.requireContext(), croppedPath)
                         // A failed load only shows a toast and adds no item.
                         if (bitmap == null) {
                             ToastUtils.show(fragment, "图片加载失败")
                         } else {
                             val collageView = fragment.binding.collageView
-                            val x = fragment.offsetX
-                            val y = fragment.offsetY
+                            val x = fragment.touchX
+                            val y = fragment.touchY
                             val item = BitmapItem(bitmap)
                             // Fit the piece into a share of the canvas, never upscale, and center it on the touch point
                             val maxW = (collageView.width * 0.38f).coerceAtLeast(1f)

@@ -26,8 +26,7 @@ class MaterialSaveRoutine(
             // bundleOf throws for value types a Bundle cannot hold, so PhotoBean must be storable
             // in a Bundle.
             val bundle = bundleOf("item" to saved)
-            val context = FragmentLauncher.contextOf(fragment)
-            val previewIntent = Intent(context, FragmentAttachActivity::class.java)
+            val previewIntent = Intent(FragmentLauncher.contextOf(fragment), FragmentAttachActivity::class.java)
             bundle.putSerializable("fragmentClass", "com.fentavel.mypt.module.material.preview.MaterialPreviewFragment")
             previewIntent.putExtras(bundle)
             fragment.startActivity(previewIntent, null)

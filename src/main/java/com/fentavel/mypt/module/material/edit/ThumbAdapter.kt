@@ -21,9 +21,8 @@ class ThumbAdapter(val onClick: MaterialSelectionHandler) : RecyclerView.Adapter
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as ThumbViewHolder).binding.apply {
             val id = items[position]
-            val chosenId = selectedResId == id
             setResId(id)
-            setSelected(chosenId)
+            setSelected(selectedResId == id)
             // Set again on every bind because a recycled holder shows a different id.
             root.setOnClickListener(MaterialClickListener(holder, id, 1))
             // Applies the binding now, before RecyclerView measures the row.
