@@ -3,7 +3,7 @@ package c8;
 import android.app.Dialog;
 import android.view.View;
 
-/** A dialog's cancel button (kind 6 of the merged click listeners): closes the dialog. */
+/** A dialog's cancel button: closes the dialog. */
 public final class DialogDismissListener implements View.OnClickListener {
     public final int kind;
     public final Dialog dialog;

@@ -11,7 +11,7 @@ interface BitmapStore : BitmapPool {
     fun createBitmap(width: Int, height: Int, config: Bitmap.Config?): Bitmap
     fun createSizedBitmap(width: Int, height: Int, config: Bitmap.Config?): Bitmap
     fun recycleBitmap(bitmap: Bitmap)
-    override fun trimMemory(i: Int)
+    override fun trimMemory(level: Int)
     fun clearAll()
 
     override fun getMaxSize(): Long = 0

@@ -25,8 +25,7 @@ class ActivityClassMatcher(
                 // Recursive registration also reaches fragments nested inside other fragments.
                 registerFragmentLifecycleCallbacks(fragmentCallbacks, true)
             }
-            val c = activity::class.java
-            if (types.contains(c)) {
+            if (types.contains(activity::class.java)) {
                 callback.invoke(activity)
             }
         }

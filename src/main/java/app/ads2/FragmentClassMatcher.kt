@@ -13,10 +13,9 @@ class FragmentClassMatcher(
 ) : FragmentManager.FragmentLifecycleCallbacks() {
     override fun onFragmentCreated(fm: FragmentManager, fragment: Fragment, savedInstanceState: Bundle?) {
         super.onFragmentCreated(fm, fragment, savedInstanceState)
-        val c = fragment::class.java
         // Exact class match only, so subclasses of a listed type are skipped. This also runs when
         // a fragment is re-created.
-        if (types.contains(c)) {
+        if (types.contains(fragment::class.java)) {
             callback.invoke(fragment)
         }
     }

@@ -80,10 +80,10 @@ class ApdidClient: BitmapStore, Lifecycle, f_2, n, Function<Any?, Any?>, ObjectC
             reportRequest.rpcVersion = input.rpcVersion
             reportRequest.bizType = "1"
             reportRequest.bizData = HashMap<String, String>()
-            reportRequest.bizData!!.put("apdid", input.apdid)
-            reportRequest.bizData!!.put("apdidToken", input.apdidToken)
-            reportRequest.bizData!!.put("umidToken", input.umidToken)
-            reportRequest.bizData!!.put("dynamicKey", input.dynamicKey)
+            reportRequest.bizData.put("apdid", input.apdid)
+            reportRequest.bizData.put("apdidToken", input.apdidToken)
+            reportRequest.bizData.put("umidToken", input.umidToken)
+            reportRequest.bizData.put("dynamicKey", input.dynamicKey)
             reportRequest.deviceData = input.deviceData
         }
         val reporter = dataReporter
@@ -143,7 +143,7 @@ class ApdidClient: BitmapStore, Lifecycle, f_2, n, Function<Any?, Any?>, ObjectC
         return apdidResult
     }
 
-    override fun trimMemory(i: Int) {
+    override fun trimMemory(level: Int) {
 // Empty callback.
     }
 
@@ -293,16 +293,16 @@ class ApdidClient: BitmapStore, Lifecycle, f_2, n, Function<Any?, Any?>, ObjectC
         private const val NEWLINE: Byte = 10
         //在按行排列的后缀表中二分查找与给定标签序列相同的一行
         fun lookupSuffix(publicSuffixList: ByteArray, paths: Array<ByteArray>, pathIndex: Int): String? {
-            var max = 0
-            var last = publicSuffixList.size
-            while (max < last) {
-                var modMax = (max + last) / 2
+            var low = 0
+            var high = publicSuffixList.size
+            while (low < high) {
+                var mid = (low + high) / 2
                 // Backs up to the previous newline. Reaching -1 means the first line, which starts
                 // at 0.
-                while (modMax > -1 && publicSuffixList.get(modMax) != NEWLINE) {
-                    modMax--
+                while (mid > -1 && publicSuffixList.get(mid) != NEWLINE) {
+                    mid--
                 }
-                val start = modMax + 1
+                val start = mid + 1
                 // Starts at 1 because a line has at least one byte.
                 var endIndex = 1
                 var lineEnd = start + endIndex
@@ -312,30 +312,30 @@ class ApdidClient: BitmapStore, Lifecycle, f_2, n, Function<Any?, Any?>, ObjectC
                 }
                 val publicSuffixLength = lineEnd - start
                 var itemIndex = pathIndex
-                var isPlainLabel = false
+                var expectDot = false
                 var labelIndex = 0
-                var score = 0
+                var suffixByteIndex = 0
                 var diff = 0
                 while (true) {
                     val labelByte: Int
-                    if (isPlainLabel) {
+                    if (expectDot) {
                         // 46 is '.', inserted between labels.
                         labelByte = 46
-                        isPlainLabel = false
+                        expectDot = false
                     } else {
                         val domainChar = paths[itemIndex][labelIndex]
                         // Masked so bytes above 0x7F compare as unsigned, matching the list's
                         // order.
                         labelByte = domainChar.toInt() and 0xff
                     }
-                    val suffixChar = publicSuffixList.get(start + score)
+                    val suffixChar = publicSuffixList.get(start + suffixByteIndex)
                     diff = labelByte - (suffixChar.toInt() and 0xff)
                     if (diff != 0) {
                         break
                     }
-                    ++score
+                    ++suffixByteIndex
                     ++labelIndex
-                    if (score == publicSuffixLength) {
+                    if (suffixByteIndex == publicSuffixLength) {
                         break
                     }
                     if (paths[itemIndex].size != labelIndex) {
@@ -345,19 +345,19 @@ class ApdidClient: BitmapStore, Lifecycle, f_2, n, Function<Any?, Any?>, ObjectC
                         break
                     }
                     ++itemIndex
-                    isPlainLabel = true
+                    expectDot = true
                     // Set to -1 so the increment after the dot byte lands on index 0 of the next
                     // label.
                     labelIndex = -1
                 }
-                // diff > 0 means the target sorts after this line. diff < 0 falls through to last
-                // = modMax.
+                // diff > 0 means the target sorts after this line. diff < 0 falls through to high
+                // = mid.
                 if (diff >= 0) {
                     if (diff > 0) {
-                        max = lineEnd + 1
+                        low = lineEnd + 1
                         continue
                     }
-                    val publicSuffixBytesLeft = publicSuffixLength - score
+                    val publicSuffixBytesLeft = publicSuffixLength - suffixByteIndex
                     var labelBytesLeft = paths[itemIndex].size - labelIndex
                     var i: Int = itemIndex + 1
                     while (i < paths.size) {
@@ -368,19 +368,18 @@ class ApdidClient: BitmapStore, Lifecycle, f_2, n, Function<Any?, Any?>, ObjectC
                     // sorts before it, and an equal count is an exact match.
                     if (labelBytesLeft >= publicSuffixBytesLeft) {
                         if (labelBytesLeft <= publicSuffixBytesLeft) {
-                            val suffixString = String(
+                            return String(
                                 publicSuffixList,
                                 start,
                                 publicSuffixLength,
                                 StandardCharsets.UTF_8
                             )
-                            return suffixString
                         }
-                        max = lineEnd + 1
+                        low = lineEnd + 1
                         continue
                     }
                 }
-                last = modMax
+                high = mid
             }
             return null
         }

@@ -11,8 +11,6 @@ import com.garvevia.base.widget.view.MineUserLayout
 import com.garvevia.commonbase.bean.MemberUserInfo
 import com.fentavel.mypt.R
 import com.fentavel.mypt.databinding.ActivityBuyVipBinding
-import com.fentavel.mypt.databinding.FragmentMineBinding
-import com.fentavel.mypt.databinding.FragmentPhotoSelectBinding
 import com.fentavel.mypt.module.home.matting.MattingAdapter
 import com.fentavel.mypt.module.home.matting.MattingViewModel
 import com.fentavel.mypt.module.home.photoselect.PhotoSelectFragment
@@ -29,9 +27,9 @@ import java.util.Locale
 class CallbackDispatcher(val tag: Int, val target: Any?) : (Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? = when (tag) {
+    override fun invoke(value: Any?): Any? = when (tag) {
         0 -> {
-            ToastUtils.show(target as MaterialPreviewFragment, p1 as String)
+            ToastUtils.show(target as MaterialPreviewFragment, value as String)
             Unit
         }
 
@@ -39,8 +37,8 @@ class CallbackDispatcher(val tag: Int, val target: Any?) : (Any?) -> Any? {
             // invalidateAll followed by executePendingBindings rebinds at once rather than on the
             // next frame.
             val fragment = target as MineFragment
-            (fragment.binding as FragmentMineBinding).invalidateAll()
-            (fragment.binding as FragmentMineBinding).executePendingBindings()
+            fragment.binding.invalidateAll()
+            fragment.binding.executePendingBindings()
             Unit
         }
 
@@ -59,19 +57,19 @@ class CallbackDispatcher(val tag: Int, val target: Any?) : (Any?) -> Any? {
         }
 
         3 -> {
-            (target as View.OnClickListener).onClick(p1 as View)
+            (target as View.OnClickListener).onClick(value as View)
             Unit
         }
 
         4 -> {
-            (target as MattingAdapter).submitList(p1 as List<Nothing>?)
+            (target as MattingAdapter).submitList(value as List<Nothing>?)
             Unit
         }
 
         5 -> {
             // Returns (name, index, selected) for each item. Items [a, b] with index 1 give
             // (a,0,false) and (b,1,true). A null index selects none.
-            val index = p1 as Int?
+            val index = value as Int?
             (target as MattingViewModel).items.mapIndexed { idx, name ->
                 Triple(name, idx, index?.let { it == idx } ?: false)
             }
@@ -81,19 +79,19 @@ class CallbackDispatcher(val tag: Int, val target: Any?) : (Any?) -> Any? {
             val fragment = target as PhotoSelectFragment
             // Only Boolean true removes the bottom padding. False, null or any other value
             // restores the panel height, and the other three sides are kept.
-            val bottomPadding = if (p1 == true) 0
+            val bottomPadding = if (value == true) 0
                 else fragment.resources.getDimensionPixelSize(R.dimen.photo_select_bottom_panel)
-            (fragment.binding as FragmentPhotoSelectBinding).rvPhotoGrid.setPadding(
-                (fragment.binding as FragmentPhotoSelectBinding).rvPhotoGrid.paddingLeft,
-                (fragment.binding as FragmentPhotoSelectBinding).rvPhotoGrid.paddingTop,
-                (fragment.binding as FragmentPhotoSelectBinding).rvPhotoGrid.paddingRight,
+            fragment.binding.rvPhotoGrid.setPadding(
+                fragment.binding.rvPhotoGrid.paddingLeft,
+                fragment.binding.rvPhotoGrid.paddingTop,
+                fragment.binding.rvPhotoGrid.paddingRight,
                 bottomPadding
             )
             Unit
         }
 
         7 -> {
-            (target as MediatorLiveData<Int>).value = (p1 as List<*>?)?.size ?: 0
+            (target as MediatorLiveData<Int>).value = (value as List<*>?)?.size ?: 0
             Unit
         }
 
@@ -106,7 +104,7 @@ class CallbackDispatcher(val tag: Int, val target: Any?) : (Any?) -> Any? {
 
         else -> {
             val userLayout = target as MineUserLayout
-            val info = p1 as MemberUserInfo?
+            val info = value as MemberUserInfo?
             if (info == null) {
                 userLayout.reset()
             } else {

@@ -2,6 +2,7 @@ package app.config;
 
 import android.util.SparseArray;
 
+import dispatch.ArgumentFiller;
 import primaryconvert.ConfigParser;
 
 import java.util.LinkedList;
@@ -101,7 +102,7 @@ public final class RemoteConfig {
                         // The argument array is filled by ArgumentFiller before it reaches the
                         // converter. Every converter call in this class passes the same four
                         // constants.
-                        dispatch.ArgumentFiller.fill(-99999986, args, -99999987, -99999985, SparseArray.class);
+                        ArgumentFiller.fill(ArgumentFiller.CALL_GET_VALUE_SET, args, ArgumentFiller.KEY_CALL_ID, ArgumentFiller.KEY_RETURN_TYPE, SparseArray.class);
                         Object result = converterFn.apply(args);
                         if (result instanceof SparseArray) {
                             return (Boolean) secondaryvalues.ConfigValues.get(((SparseArray) result).get(8478), Boolean.class, false);
@@ -115,7 +116,7 @@ public final class RemoteConfig {
                     Function converterFn = primaryconvert.ConverterFactory.create(primaryvalues.ConfigValues.get(this.data.get(8311), Object.class, null));
                     if (converterFn != null) {
                         SparseArray args = new SparseArray();
-                        dispatch.ArgumentFiller.fill(-99999986, args, -99999987, -99999985, SparseArray.class);
+                        ArgumentFiller.fill(ArgumentFiller.CALL_GET_VALUE_SET, args, ArgumentFiller.KEY_CALL_ID, ArgumentFiller.KEY_RETURN_TYPE, SparseArray.class);
                         Object result = converterFn.apply(args);
                         if (result instanceof SparseArray) {
                             return (Boolean) primaryvalues.ConfigValues.get(((SparseArray) result).get(8478), Boolean.class, false);
@@ -129,7 +130,7 @@ public final class RemoteConfig {
                     Function converterFn = secondaryconvert.ConverterFactory.create(secondaryvalues.ConfigValues.get(this.data.get(8311), Object.class, null));
                     if (converterFn != null) {
                         SparseArray args = new SparseArray();
-                        dispatch.ArgumentFiller.fill(-99999986, args, -99999987, -99999985, SparseArray.class);
+                        ArgumentFiller.fill(ArgumentFiller.CALL_GET_VALUE_SET, args, ArgumentFiller.KEY_CALL_ID, ArgumentFiller.KEY_RETURN_TYPE, SparseArray.class);
                         Object result = converterFn.apply(args);
                         if (result instanceof SparseArray) {
                             return (Boolean) secondaryvalues.ConfigValues.get(((SparseArray) result).get(8478), Boolean.class, false);
@@ -154,7 +155,7 @@ public final class RemoteConfig {
                     Function converterFn = tertiaryconvert.ConverterFactory.create(tertiaryvalues.ConfigValues.get(this.data.get(8311), Object.class, null));
                     if (converterFn != null) {
                         SparseArray args = new SparseArray();
-                        dispatch.ArgumentFiller.fill(-99999986, args, -99999987, -99999985, SparseArray.class);
+                        ArgumentFiller.fill(ArgumentFiller.CALL_GET_VALUE_SET, args, ArgumentFiller.KEY_CALL_ID, ArgumentFiller.KEY_RETURN_TYPE, SparseArray.class);
                         Object result = converterFn.apply(args);
                         if (result instanceof SparseArray) {
                             return (Boolean) tertiaryvalues.ConfigValues.get(((SparseArray) result).get(8027), Boolean.class, false);
@@ -168,7 +169,7 @@ public final class RemoteConfig {
                     Function converterFn = primaryconvert.ConverterFactory.create(primaryvalues.ConfigValues.get(this.data.get(8311), Object.class, null));
                     if (converterFn != null) {
                         SparseArray args = new SparseArray();
-                        dispatch.ArgumentFiller.fill(-99999986, args, -99999987, -99999985, SparseArray.class);
+                        ArgumentFiller.fill(ArgumentFiller.CALL_GET_VALUE_SET, args, ArgumentFiller.KEY_CALL_ID, ArgumentFiller.KEY_RETURN_TYPE, SparseArray.class);
                         Object result = converterFn.apply(args);
                         if (result instanceof SparseArray) {
                             return (Boolean) primaryvalues.ConfigValues.get(((SparseArray) result).get(8027), Boolean.class, false);
@@ -182,7 +183,7 @@ public final class RemoteConfig {
                     Function converterFn = secondaryconvert.ConverterFactory.create(secondaryvalues.ConfigValues.get(this.data.get(8311), Object.class, null));
                     if (converterFn != null) {
                         SparseArray args = new SparseArray();
-                        dispatch.ArgumentFiller.fill(-99999986, args, -99999987, -99999985, SparseArray.class);
+                        ArgumentFiller.fill(ArgumentFiller.CALL_GET_VALUE_SET, args, ArgumentFiller.KEY_CALL_ID, ArgumentFiller.KEY_RETURN_TYPE, SparseArray.class);
                         Object result = converterFn.apply(args);
                         if (result instanceof SparseArray) {
                             return (Boolean) secondaryvalues.ConfigValues.get(((SparseArray) result).get(8027), Boolean.class, false);
@@ -203,7 +204,7 @@ public final class RemoteConfig {
             Function converterFn = tertiaryconvert.ConverterFactory.create(tertiaryvalues.ConfigValues.get(this.data.get(8311), Object.class, null));
             if (converterFn != null) {
                 SparseArray args = new SparseArray();
-                dispatch.ArgumentFiller.fill(-99999986, args, -99999987, -99999985, SparseArray.class);
+                ArgumentFiller.fill(ArgumentFiller.CALL_GET_VALUE_SET, args, ArgumentFiller.KEY_CALL_ID, ArgumentFiller.KEY_RETURN_TYPE, SparseArray.class);
                 Object result = converterFn.apply(args);
                 if (result instanceof SparseArray) {
                     return (Boolean) tertiaryvalues.ConfigValues.get(((SparseArray) result).get(8028), Boolean.class, false);
@@ -275,7 +276,7 @@ public final class RemoteConfig {
                 Function converterFn = primaryconvert.ConverterFactory.create(primaryvalues.ConfigValues.get(this.data.get(8312), Object.class, null));
                 if (converterFn != null) {
                     SparseArray args = new SparseArray();
-                    dispatch.ArgumentFiller.fill(-99999986, args, -99999987, -99999985, SparseArray.class);
+                    ArgumentFiller.fill(ArgumentFiller.CALL_GET_VALUE_SET, args, ArgumentFiller.KEY_CALL_ID, ArgumentFiller.KEY_RETURN_TYPE, SparseArray.class);
                     Object result = converterFn.apply(args);
                     if (result instanceof SparseArray) {
                         // Both doubles fall back to 0 when their keys are absent from the output
@@ -312,7 +313,7 @@ public final class RemoteConfig {
                 Function converterFn = primaryconvert.ConverterFactory.create(primaryvalues.ConfigValues.get(this.data.get(8311), Object.class, null));
                 if (converterFn != null) {
                     SparseArray args = new SparseArray();
-                    dispatch.ArgumentFiller.fill(-99999986, args, -99999987, -99999985, SparseArray.class);
+                    ArgumentFiller.fill(ArgumentFiller.CALL_GET_VALUE_SET, args, ArgumentFiller.KEY_CALL_ID, ArgumentFiller.KEY_RETURN_TYPE, SparseArray.class);
                     Object result = converterFn.apply(args);
                     // Only this path can leave events null, because the lookup passes null as its
                     // fallback. Every other path yields an empty list, so the null check below
@@ -335,7 +336,7 @@ public final class RemoteConfig {
                 Function converterFn = primaryconvert.ConverterFactory.create(primaryvalues.ConfigValues.get(this.data.get(8311), Object.class, null));
                 if (converterFn != null) {
                     SparseArray args = new SparseArray();
-                    dispatch.ArgumentFiller.fill(-99999986, args, -99999987, -99999985, SparseArray.class);
+                    ArgumentFiller.fill(ArgumentFiller.CALL_GET_VALUE_SET, args, ArgumentFiller.KEY_CALL_ID, ArgumentFiller.KEY_RETURN_TYPE, SparseArray.class);
                     Object result = converterFn.apply(args);
                     if (result instanceof SparseArray)
                         screens = (List) primaryvalues.ConfigValues.get(((SparseArray) result).get(8477), List.class, null);
@@ -360,7 +361,7 @@ public final class RemoteConfig {
                 Function converterFn = primaryconvert.ConverterFactory.create(primaryvalues.ConfigValues.get(this.data.get(8311), Object.class, null));
                 if (converterFn != null) {
                     SparseArray args = new SparseArray();
-                    dispatch.ArgumentFiller.fill(-99999986, args, -99999987, -99999985, SparseArray.class);
+                    ArgumentFiller.fill(ArgumentFiller.CALL_GET_VALUE_SET, args, ArgumentFiller.KEY_CALL_ID, ArgumentFiller.KEY_RETURN_TYPE, SparseArray.class);
                     Object result = converterFn.apply(args);
                     if (result instanceof SparseArray) {
                         boolean bannerIdRotationEnabled = (Boolean) primaryvalues.ConfigValues.get(((SparseArray) result).get(8028), Boolean.class, false);
@@ -380,7 +381,7 @@ public final class RemoteConfig {
                 Function converterFn = secondaryconvert.ConverterFactory.create(secondaryvalues.ConfigValues.get(this.data.get(8312), Object.class, null));
                 if (converterFn != null) {
                     SparseArray args = new SparseArray();
-                    dispatch.ArgumentFiller.fill(-99999986, args, -99999987, -99999985, SparseArray.class);
+                    ArgumentFiller.fill(ArgumentFiller.CALL_GET_VALUE_SET, args, ArgumentFiller.KEY_CALL_ID, ArgumentFiller.KEY_RETURN_TYPE, SparseArray.class);
                     Object result = converterFn.apply(args);
                     if (result instanceof SparseArray) {
                         double le = (Double) secondaryvalues.ConfigValues.get(((SparseArray) result).get(8481), Double.class, (double) 0);
@@ -417,7 +418,7 @@ public final class RemoteConfig {
                 Function converterFn = secondaryconvert.ConverterFactory.create(secondaryvalues.ConfigValues.get(this.data.get(8311), Object.class, null));
                 if (converterFn != null) {
                     SparseArray args = new SparseArray();
-                    dispatch.ArgumentFiller.fill(-99999986, args, -99999987, -99999985, SparseArray.class);
+                    ArgumentFiller.fill(ArgumentFiller.CALL_GET_VALUE_SET, args, ArgumentFiller.KEY_CALL_ID, ArgumentFiller.KEY_RETURN_TYPE, SparseArray.class);
                     Object result = converterFn.apply(args);
                     if (result instanceof SparseArray)
                         events = (List) secondaryvalues.ConfigValues.get(((SparseArray) result).get(8476), List.class, null);
@@ -433,7 +434,7 @@ public final class RemoteConfig {
                 Function converterFn = secondaryconvert.ConverterFactory.create(secondaryvalues.ConfigValues.get(this.data.get(8311), Object.class, null));
                 if (converterFn != null) {
                     SparseArray args = new SparseArray();
-                    dispatch.ArgumentFiller.fill(-99999986, args, -99999987, -99999985, SparseArray.class);
+                    ArgumentFiller.fill(ArgumentFiller.CALL_GET_VALUE_SET, args, ArgumentFiller.KEY_CALL_ID, ArgumentFiller.KEY_RETURN_TYPE, SparseArray.class);
                     Object result = converterFn.apply(args);
                     if (result instanceof SparseArray)
                         screens = (List) secondaryvalues.ConfigValues.get(((SparseArray) result).get(8477), List.class, null);
@@ -454,7 +455,7 @@ public final class RemoteConfig {
                 Function converterFn = secondaryconvert.ConverterFactory.create(secondaryvalues.ConfigValues.get(this.data.get(8311), Object.class, null));
                 if (converterFn != null) {
                     SparseArray args = new SparseArray();
-                    dispatch.ArgumentFiller.fill(-99999986, args, -99999987, -99999985, SparseArray.class);
+                    ArgumentFiller.fill(ArgumentFiller.CALL_GET_VALUE_SET, args, ArgumentFiller.KEY_CALL_ID, ArgumentFiller.KEY_RETURN_TYPE, SparseArray.class);
                     Object result = converterFn.apply(args);
                     if (result instanceof SparseArray) {
                         boolean bannerIdRotationEnabled = (Boolean) secondaryvalues.ConfigValues.get(((SparseArray) result).get(8028), Boolean.class, false);
@@ -475,7 +476,7 @@ public final class RemoteConfig {
                 Function converterFn = tertiaryconvert.ConverterFactory.create(tertiaryvalues.ConfigValues.get(this.data.get(8312), Object.class, null));
                 if (converterFn != null) {
                     SparseArray args = new SparseArray();
-                    dispatch.ArgumentFiller.fill(-99999986, args, -99999987, -99999985, SparseArray.class);
+                    ArgumentFiller.fill(ArgumentFiller.CALL_GET_VALUE_SET, args, ArgumentFiller.KEY_CALL_ID, ArgumentFiller.KEY_RETURN_TYPE, SparseArray.class);
                     Object result = converterFn.apply(args);
                     if (result instanceof SparseArray) {
                         double le = (Double) tertiaryvalues.ConfigValues.get(((SparseArray) result).get(8481), Double.class, (double) 0);
@@ -517,7 +518,7 @@ public final class RemoteConfig {
                 Function converterFn = tertiaryconvert.ConverterFactory.create(tertiaryvalues.ConfigValues.get(this.data.get(8311), Object.class, null));
                 if (converterFn != null) {
                     SparseArray args = new SparseArray();
-                    dispatch.ArgumentFiller.fill(-99999986, args, -99999987, -99999985, SparseArray.class);
+                    ArgumentFiller.fill(ArgumentFiller.CALL_GET_VALUE_SET, args, ArgumentFiller.KEY_CALL_ID, ArgumentFiller.KEY_RETURN_TYPE, SparseArray.class);
                     Object result = converterFn.apply(args);
                     if (result instanceof SparseArray)
                         events = (List) tertiaryvalues.ConfigValues.get(((SparseArray) result).get(8476), List.class, null);
@@ -533,7 +534,7 @@ public final class RemoteConfig {
                 Function converterFn = tertiaryconvert.ConverterFactory.create(tertiaryvalues.ConfigValues.get(this.data.get(8311), Object.class, null));
                 if (converterFn != null) {
                     SparseArray args = new SparseArray();
-                    dispatch.ArgumentFiller.fill(-99999986, args, -99999987, -99999985, SparseArray.class);
+                    ArgumentFiller.fill(ArgumentFiller.CALL_GET_VALUE_SET, args, ArgumentFiller.KEY_CALL_ID, ArgumentFiller.KEY_RETURN_TYPE, SparseArray.class);
                     Object result = converterFn.apply(args);
                     if (result instanceof SparseArray)
                         screens = (List) tertiaryvalues.ConfigValues.get(((SparseArray) result).get(8477), List.class, null);
@@ -551,7 +552,7 @@ public final class RemoteConfig {
                 Function converterFn = tertiaryconvert.ConverterFactory.create(tertiaryvalues.ConfigValues.get(this.data.get(8311), Object.class, null));
                 if (converterFn != null) {
                     SparseArray args = new SparseArray();
-                    dispatch.ArgumentFiller.fill(-99999986, args, -99999987, -99999985, SparseArray.class);
+                    ArgumentFiller.fill(ArgumentFiller.CALL_GET_VALUE_SET, args, ArgumentFiller.KEY_CALL_ID, ArgumentFiller.KEY_RETURN_TYPE, SparseArray.class);
                     Object result = converterFn.apply(args);
                     if (result instanceof SparseArray) {
                         boolean bannerIdRotationEnabled = (Boolean) tertiaryvalues.ConfigValues.get(((SparseArray) result).get(8478), Boolean.class, false);

@@ -150,9 +150,7 @@ class SwitchingProvider(
                         else RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING
                     )
                 if (debuggable) {
-                    val queryCallback = androidx.media3.exoplayer.source.chunk.QueryLogCallback(16)
-                    val executor = Executors.newSingleThreadExecutor()
-                    builder.setQueryCallback(queryCallback, executor)
+                    builder.setQueryCallback(androidx.media3.exoplayer.source.chunk.QueryLogCallback(16), Executors.newSingleThreadExecutor())
                 }
                 val database = builder.build()
                 dagger.internal.Preconditions.checkNotNullFromProvides(database)

@@ -14,8 +14,6 @@ public final class LongCallTask implements Runnable {
 
     @Override
     public final void run() {
-        LongHandler longTarget = this.target;
-        long longValue = this.value;
-        longTarget.handle(longValue);
+        this.target.handle(this.value);
     }
 }

@@ -28,8 +28,8 @@ class ModelParcelCreator(val tag: Int) : Parcelable.Creator<Any> {
 
         else -> {
             // An int flag comes before the optional long. 0 means null, and then no long is read.
-            val longValue = if (parcel.readInt() == 0) null else parcel.readLong()
-            PhotoBean(longValue, parcel.readString()!!, parcel.readString()!!)
+            val id = if (parcel.readInt() == 0) null else parcel.readLong()
+            PhotoBean(id, parcel.readString()!!, parcel.readString()!!)
         }
     }
 

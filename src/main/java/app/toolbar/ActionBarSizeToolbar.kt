@@ -40,14 +40,14 @@ class ActionBarSizeToolbar : Toolbar {
             context,
             R.style.TextAppearance_Widget_AppCompat_Toolbar_Subtitle
         )
-        val idx = R.attr.actionBarSize
+        val attrId = R.attr.actionBarSize
         // Only the main thread uses the unlocked cached value; every other thread goes through the
         // locked shared one.
         val value = if (MainThreadHolder.mainThread == Thread.currentThread()) {
             val typedValue = TypedValueCache.mainThreadValue
-            if (!context.theme.resolveAttribute(idx, typedValue, true)) {
+            if (!context.theme.resolveAttribute(attrId, typedValue, true)) {
                 throw Resources.NotFoundException(
-                        "Couldn't resolve attribute resource #0x${Integer.toHexString(idx)} from the theme of this Context.")
+                        "Couldn't resolve attribute resource #0x${Integer.toHexString(attrId)} from the theme of this Context.")
             }
             TypedValueValidator.validate(typedValue)
             // Rounds the complex dimension to whole pixels, e.g. 56dp at density 2.0 gives 112.
@@ -56,9 +56,9 @@ class ActionBarSizeToolbar : Toolbar {
             // The shared value is used from other threads, so access to it is serialized.
             val typedValue = TypedValueCache.sharedValue
             synchronized(typedValue) {
-                if (!context.theme.resolveAttribute(idx, typedValue, true)) {
+                if (!context.theme.resolveAttribute(attrId, typedValue, true)) {
                     throw Resources.NotFoundException(
-                            "Couldn't resolve attribute resource #0x${Integer.toHexString(idx)} from the theme of this Context.")
+                            "Couldn't resolve attribute resource #0x${Integer.toHexString(attrId)} from the theme of this Context.")
                 }
                 TypedValueValidator.validate(typedValue)
                 TypedValue.complexToDimensionPixelSize(typedValue.data, context.resources.displayMetrics)

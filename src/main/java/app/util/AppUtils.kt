@@ -121,10 +121,10 @@ object AppUtils {
         builder.append(left - right)
         return builder.toString()
     }
-    fun appendIntAndString(builder: StringBuilder, value: String, suffix: Int): String {
-        // The Int goes in before the string: value "px" with suffix 3 gives "3px".
-        builder.append(suffix)
+    fun appendIntAndString(builder: StringBuilder, suffix: String, value: Int): String {
+        // The Int goes in before the string: value 3 with suffix "px" gives "3px".
         builder.append(value)
+        builder.append(suffix)
         return builder.toString()
     }
     fun appendTwoStrings(builder: StringBuilder, first: String, second: String): String {

@@ -9,7 +9,7 @@ import java.util.Optional;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.ads.AdEventRouter;
+import app.ads.SingletonComponentSupplier;
 
 import app.di.AppComponent;
 import generated.AppComponentImpl;
@@ -24,7 +24,7 @@ public abstract class Hilt_App extends BaseApp implements GeneratedComponentMana
      * The component manager is created with the instance, so generatedComponent() works before
      * onCreate.
      */
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new AdEventRouter(8, this));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new SingletonComponentSupplier(8, this));
 
     public boolean injected = false;
 

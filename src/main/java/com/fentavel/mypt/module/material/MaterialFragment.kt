@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.fentavel.mypt.data.bean.BgSource
 import com.fentavel.mypt.databinding.FragmentMaterialBinding
-import common.LiveDataObserver
+import observer.LiveDataObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

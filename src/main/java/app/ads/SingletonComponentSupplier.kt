@@ -7,6 +7,6 @@ import com.bumptech.glide.manager.ContextHolder
 import dagger.hilt.android.internal.managers.ComponentSupplier
 
 /** Supplies the singleton component to the application's component manager. */
-class AdEventRouter(private val kind: Int, private val app: Application) : ComponentSupplier {
+class SingletonComponentSupplier(private val kind: Int, private val app: Application) : ComponentSupplier {
     override fun get(): Any = SingletonComponentImpl(ContextHolder(kind).also { it.context = app }, ApdidClient(kind))
 }
